@@ -1,0 +1,66 @@
+package su.obvaza.loyalty.domain.soap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * <p/>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="campaigns" type="AdvertisingCampaignToRetrieve" maxOccurs="unbounded" minOccurs="0" form="qualified"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "campaigns"
+})
+@XmlRootElement(name = "getAdvertisingCampaignsResponse")
+public class GetAdvertisingCampaignsResponse {
+
+    // Read this field only through getCampaigns(). It can still be null, because minOccurs zero
+    // allows a response with no campaigns at all.
+    protected List<AdvertisingCampaignToRetrieve> campaigns;
+
+    /**
+     * Gets the value of the campaigns property.
+     * <p/>
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the campaigns property.
+     * <p/>
+     * <p>For example, to add a new item, do as follows:
+     * <pre>
+     *    getCampaigns().add(newItem);
+     * </pre>
+     * <p/>
+     * <p/>
+     * <p>Objects of the following type(s) are allowed in the list
+     * {@link AdvertisingCampaignToRetrieve }
+     */
+    public List<AdvertisingCampaignToRetrieve> getCampaigns() {
+        // Lazy creation gives callers an empty list instead of null. The same list is kept
+        // afterwards, so items added through the returned reference are marshalled with the
+        // response.
+        if (campaigns == null) {
+            campaigns = new ArrayList<>();
+        }
+        return this.campaigns;
+    }
+
+}

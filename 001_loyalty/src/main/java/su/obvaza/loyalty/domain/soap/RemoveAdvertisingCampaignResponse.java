@@ -1,0 +1,17 @@
+package su.obvaza.loyalty.domain.soap;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The root element name is the wire contract; all fields are inherited from
+ * RemoveCampaignResponse.
+ */
+@XmlAccessorType (XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "removeAdvertisingCampaignResponse")
+public class RemoveAdvertisingCampaignResponse extends RemoveCampaignResponse {
+
+}

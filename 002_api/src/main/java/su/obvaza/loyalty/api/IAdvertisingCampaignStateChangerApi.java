@@ -1,0 +1,22 @@
+package su.obvaza.loyalty.api;
+
+import su.obvaza.loyalty.api.models.Campaign;
+import su.obvaza.loyalty.api.models.CampaignState;
+import su.obvaza.loyalty.api.models.LoyaltyUser;
+import su.obvaza.loyalty.api.security.CampaignStateChanger;
+import su.obvaza.loyalty.api.security.LoyaltySecured;
+
+/**
+ * Сервис на смену статуса рекламных кампаний
+ */
+public interface IAdvertisingCampaignStateChangerApi extends CampaignStateChangerApi {
+
+    /**
+     * Names approvers as well as creators, the same pair that removeCampaign in
+     * IAdvertisingCampaignMongoBaseApi uses.
+     */
+    @CampaignStateChanger
+    @LoyaltySecured(sectionAccess = {"ROLE_ADVERT_ACCESS"}, authorityRoles = {"ROLE_CAMPAIGN_CREATOR", "ROLE_CAMPAIGN_APPROVER"})
+    @Override
+    String changeStatus(Campaign campaign, CampaignState newState, LoyaltyUser initiator);
+}

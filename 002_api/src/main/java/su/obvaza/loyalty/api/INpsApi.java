@@ -1,0 +1,7 @@
+package su.obvaza.loyalty.api;
+
+/**
+ * Declares nothing of its own, so only isAccessServer is inherited.
+ */
+public interface INpsApi extends ServerAccessibilityChecker {
+}

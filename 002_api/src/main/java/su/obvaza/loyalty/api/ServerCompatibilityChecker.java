@@ -1,0 +1,9 @@
+package su.obvaza.loyalty.api;
+
+/**
+ * Single boolean query with no security annotation declared.
+ */
+public interface ServerCompatibilityChecker {
+
+    boolean isCompatibility();
+}

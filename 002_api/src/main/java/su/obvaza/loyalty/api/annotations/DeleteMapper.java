@@ -1,0 +1,8 @@
+package su.obvaza.loyalty.api.annotations;
+
+/**
+ * Аннотация над методами удаления
+ *
+ */
+public @interface DeleteMapper {
+}

@@ -1,0 +1,7 @@
+package su.obvaza.loyalty.api.models.cards;
+
+/**
+ * Результат поиска по картам пользователей
+ */
+public class CardSearchResult extends EntitySearchResult<Card> {
+}

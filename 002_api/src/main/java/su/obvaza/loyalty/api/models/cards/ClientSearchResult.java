@@ -1,0 +1,7 @@
+package su.obvaza.loyalty.api.models.cards;
+
+/**
+ * Результат поиска по пользователям
+ */
+public class ClientSearchResult  extends EntitySearchResult<Client> {
+}

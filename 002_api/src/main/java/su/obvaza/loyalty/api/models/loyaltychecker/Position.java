@@ -1,0 +1,64 @@
+package su.obvaza.loyalty.api.models.loyaltychecker;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import su.obvaza.loyalty.api.models.ProductListItem;
+
+/**
+ * Null fields are left out of the JSON rather than sent as null. Jackson uses the no-args
+ * constructor; the builder needs the all-args one.
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class Position {
+    private String barcode;
+    private String code;
+    /**
+     * Typed Object, so any JSON value type is accepted.
+     */
+    private Object dept;
+    private List<Discount> discounts;
+    @JsonProperty("earnedbonuses")
+    private List<EarnedBonuse> earnedBonuses;
+    private Long measure;
+    @JsonProperty("measurename")
+    private String measureName;
+    @JsonProperty("minprice")
+    private BigDecimal minPrice;
+    private String name;
+    @JsonProperty("paymentmethod")
+    private Long paymentMethod;
+    @JsonProperty("paymentobject")
+    private Long paymentObject;
+    @JsonProperty("posnum")
+    private Integer posNum;
+    private BigDecimal price;
+    private BigDecimal quant;
+    @JsonProperty("spentbonuses")
+    private List<SpentBonuse> spentBonuses;
+    private BigDecimal sum;
+    private BigDecimal sumWithoutDiscounts;
+    @JsonProperty("taramode")
+    private Long taraMode;
+    @JsonProperty("vatcode")
+    private Long vatCode;
+    @JsonProperty("vatrate")
+    private Long vatRate;
+    @JsonProperty("vatsum")
+    private BigDecimal vatSum;
+    @JsonProperty("isallowbonusspend")
+    private Boolean isAllowBonusSpend;
+    private ProductListItem tmc;
+}

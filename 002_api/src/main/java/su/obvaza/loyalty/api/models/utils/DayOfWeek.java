@@ -1,0 +1,31 @@
+package su.obvaza.loyalty.api.models.utils;
+
+/**
+ * Declared Monday first, so ordinal() runs from 0 for Monday to 6 for Sunday. Each day carries a
+ * full and a short Russian name.
+ */
+public enum DayOfWeek {
+    MONDAY("Понедельник", "Пн"),
+    TUESDAY("Вторник", "Вт"),
+    WEDNESDAY("Среда", "Ср"),
+    THURSDAY("Четверг", "Чт"),
+    FRIDAY("Пятница", "Пт"),
+    SATURDAY("Суббота", "Сб"),
+    SUNDAY("Воскресенье", "Вс");
+
+    private String localName;
+    private String localNameShort;
+
+    DayOfWeek(String localName, String localNameShort) {
+        this.localName = localName;
+        this.localNameShort = localNameShort;
+    }
+
+    public String getLocalName() {
+        return localName;
+    }
+
+    public String getLocalNameShort() {
+        return localNameShort;
+    }
+}
