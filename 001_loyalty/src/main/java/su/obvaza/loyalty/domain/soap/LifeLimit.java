@@ -25,6 +25,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
  *         &lt;element name="beginIntervalCondition" type="BeginCondition"/>
  *         &lt;element name="beginIntervalValue" type="{http://www.w3.org/2001/XMLSchema}integer"/>
  *         &lt;element name="beginIntervalMetric" type="IntervalMetric"/>
+ *         &lt;element name="beginDateWithBeginCurrentMetric" type="IntervalMetric" minOccurs="0"/>
  *         &lt;element name="beginDateWithBeginNextMetric" type="IntervalMetric"/>
  *         &lt;element name="beginDateCalculate" type="{http://www.w3.org/2001/XMLSchema}string"/>
  *         &lt;element name="endIntervalCondition" type="EndCondition"/>
@@ -46,6 +47,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
         "beginIntervalCondition",
         "beginIntervalValue",
         "beginIntervalMetric",
+        "beginDateWithBeginCurrentMetric",
         "beginDateWithBeginNextMetric",
         "beginDateCalculate",
         "endIntervalCondition",
@@ -82,6 +84,7 @@ public class LifeLimit {
     protected IntervalMetric beginIntervalMetric;
     // Reuses the IntervalMetric type, so it accepts only DAY, WEEK or MONTH, the same as
     // beginIntervalMetric.
+    protected IntervalMetric beginDateWithBeginCurrentMetric;
     @XmlElement(required = true)
     protected IntervalMetric beginDateWithBeginNextMetric;
     // A free-form string; no format is checked in this class. The same holds for endDateCalculate.
@@ -222,6 +225,14 @@ public class LifeLimit {
      */
     public void setBeginIntervalMetric(IntervalMetric value) {
         this.beginIntervalMetric = value;
+    }
+
+    public IntervalMetric getBeginDateWithBeginCurrentMetric() {
+        return beginDateWithBeginCurrentMetric;
+    }
+
+    public void setBeginDateWithBeginCurrentMetric(IntervalMetric value) {
+        this.beginDateWithBeginCurrentMetric = value;
     }
 
     /**

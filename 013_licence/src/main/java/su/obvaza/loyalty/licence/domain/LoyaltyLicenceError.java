@@ -14,4 +14,6 @@ public enum LoyaltyLicenceError {
     OVERDUE_LICENCE,
     /** Истёк допустимый срок для даты сборки продукта*/
     BUILD_DATE_EXPIRED,
+    /** Неверный идентификатор оборудования */
+    INVALID_HARDWARE_ID,
 }

@@ -1,0 +1,133 @@
+package su.obvaza.loyalty.ws.xmlparser;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.xml.XMLConstants;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
+/**
+ * XSD-схема, в которой наследование типов (complexContent/extension) можно раскрыть: каждый
+ * тип-наследник получает элементы всех своих предков в одной плоской последовательности.
+ */
+public class XsdFile {
+
+    private static final String XS = XMLConstants.W3C_XML_SCHEMA_NS_URI;
+
+    private final Document document;
+    private final Map<String, Element> namedTypes = new HashMap<>();
+    private final Set<Element> expanded = new HashSet<>();
+
+    public XsdFile(String path) throws ParserConfigurationException, IOException, SAXException {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        document = factory.newDocumentBuilder().parse(new File(path));
+        removeWhitespace(document.getDocumentElement());
+        NodeList types = document.getElementsByTagNameNS(XS, "complexType");
+        for (int i = 0; i < types.getLength(); i++) {
+            Element type = (Element) types.item(i);
+            if (type.hasAttribute("name")) {
+                namedTypes.put(type.getAttribute("name"), type);
+            }
+        }
+    }
+
+    public XsdFile expandExtensions() {
+        NodeList types = document.getElementsByTagNameNS(XS, "complexType");
+        for (int i = 0; i < types.getLength(); i++) {
+            expand((Element) types.item(i));
+        }
+        return this;
+    }
+
+    public void saveAs(String path) throws TransformerException {
+        Transformer transformer = TransformerFactory.newInstance().newTransformer();
+        transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+        transformer.transform(new DOMSource(document), new StreamResult(new File(path)));
+    }
+
+    /**
+     * Заменяет complexContent/extension типа последовательностью: сначала элементы базового типа
+     * (уже раскрытого), затем собственные элементы расширения.
+     */
+    private void expand(Element type) {
+        if (!expanded.add(type)) {
+            return;
+        }
+        Element complexContent = child(type, "complexContent");
+        Element extension = complexContent == null ? null : child(complexContent, "extension");
+        if (extension == null) {
+            return;
+        }
+        String baseName = extension.getAttribute("base");
+        Element base = namedTypes.get(baseName.substring(baseName.indexOf(':') + 1));
+        if (base == null) {
+            throw new IllegalStateException("Base type " + baseName + " not found");
+        }
+        expand(base);
+        Element sequence = document.createElementNS(XS, prefixed(type, "sequence"));
+        appendElements(sequence, child(base, "sequence"));
+        appendElements(sequence, child(extension, "sequence"));
+        type.replaceChild(sequence, complexContent);
+        // Атрибуты расширения (если есть) остаются у типа.
+        for (Node node = extension.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element && "attribute".equals(node.getLocalName())) {
+                type.appendChild(node.cloneNode(true));
+            }
+        }
+    }
+
+    private void appendElements(Element target, Element source) {
+        if (source == null) {
+            return;
+        }
+        for (Node node = source.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element) {
+                target.appendChild(node.cloneNode(true));
+            }
+        }
+    }
+
+    private static void removeWhitespace(Node parent) {
+        Node node = parent.getFirstChild();
+        while (node != null) {
+            Node next = node.getNextSibling();
+            if (node.getNodeType() == Node.TEXT_NODE && node.getTextContent().trim().isEmpty()) {
+                parent.removeChild(node);
+            } else {
+                removeWhitespace(node);
+            }
+            node = next;
+        }
+    }
+
+    private static Element child(Element parent, String localName) {
+        for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element && XS.equals(node.getNamespaceURI()) && localName.equals(node.getLocalName())) {
+                return (Element) node;
+            }
+        }
+        return null;
+    }
+
+    private static String prefixed(Element sibling, String localName) {
+        return sibling.getPrefix() == null ? localName : sibling.getPrefix() + ":" + localName;
+    }
+}
