@@ -158,12 +158,12 @@ public class CardController {
         cardSearchResult.setContent(limitedResultCards);
         cardSearchResult.setFirstPage(pageNumber == 0);
         // A pageSize of zero throws ArithmeticException here.
-        cardSearchResult.setLastPage(pageNumber == resultCards.size() / pageSize);
-        cardSearchResult.setNumber(0);
+        cardSearchResult.setLastPage(pageNumber == (resultCards.size() - 1) / pageSize);
+        cardSearchResult.setNumber(pageNumber);
         cardSearchResult.setNumberOfElements(limitedResultCards.size());
         cardSearchResult.setSize(pageSize);
         cardSearchResult.setTotalElements(resultCards.size());
-        cardSearchResult.setTotalPages(Math.max(resultCards.size() / pageSize, 1));
+        cardSearchResult.setTotalPages(Math.max((resultCards.size() + pageSize - 1) / pageSize, 1));
         return cardSearchResult;
     }
 

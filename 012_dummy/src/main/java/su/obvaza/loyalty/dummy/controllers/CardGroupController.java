@@ -163,12 +163,12 @@ public class CardGroupController {
         cardGroupSearchResult.setContent(limitedResultCardGroups);
         cardGroupSearchResult.setFirstPage(pageNumber == 0);
         // A pageSize of zero throws ArithmeticException here.
-        cardGroupSearchResult.setLastPage(pageNumber == resultCardGroups.size() / pageSize);
-        cardGroupSearchResult.setNumber(0);
+        cardGroupSearchResult.setLastPage(pageNumber == (resultCardGroups.size() - 1) / pageSize);
+        cardGroupSearchResult.setNumber(pageNumber);
         cardGroupSearchResult.setNumberOfElements(limitedResultCardGroups.size());
         cardGroupSearchResult.setSize(pageSize);
         cardGroupSearchResult.setTotalElements(resultCardGroups.size());
-        cardGroupSearchResult.setTotalPages(Math.max(resultCardGroups.size() / pageSize, 1));
+        cardGroupSearchResult.setTotalPages(Math.max((resultCardGroups.size() + pageSize - 1) / pageSize, 1));
         return cardGroupSearchResult;
     }
 

@@ -137,8 +137,8 @@ public class CertificateGroupController {
         List<CertificateGroup> limitedResultCertificateGroups = resultCertificateGroup.subList(lowerLimit, limit);
         certificateGroupSearchResult.setContent(limitedResultCertificateGroups);
         certificateGroupSearchResult.setFirstPage(pageNumber == 0);
-        certificateGroupSearchResult.setLastPage(pageNumber == (resultCertificateGroup.size() / pageSize));
-        certificateGroupSearchResult.setNumber(0);
+        certificateGroupSearchResult.setLastPage(pageNumber == (resultCertificateGroup.size() - 1) / pageSize);
+        certificateGroupSearchResult.setNumber(pageNumber);
         certificateGroupSearchResult.setNumberOfElements(limitedResultCertificateGroups.size());
         certificateGroupSearchResult.setSize(pageSize);
         certificateGroupSearchResult.setTotalElements(resultCertificateGroup.size());

@@ -124,12 +124,12 @@ public class ClientController {
         List<Client> limitedResultClients = resultClients.subList(lowerLimit,limit);
         clientSearchResult.setContent(limitedResultClients);
         clientSearchResult.setFirstPage(pageNumber == 0);
-        clientSearchResult.setLastPage(pageNumber == (resultClients.size() / pageSize));
-        clientSearchResult.setNumber(0);
+        clientSearchResult.setLastPage(pageNumber == (resultClients.size() - 1) / pageSize);
+        clientSearchResult.setNumber(pageNumber);
         clientSearchResult.setNumberOfElements(limitedResultClients.size());
         clientSearchResult.setSize(pageSize);
         clientSearchResult.setTotalElements(resultClients.size());
-        clientSearchResult.setTotalPages(Math.max((int) resultClients.size() / pageSize, 1));
+        clientSearchResult.setTotalPages(Math.max((resultClients.size() + pageSize - 1) / pageSize, 1));
 
         return clientSearchResult;
     }

@@ -1,0 +1,9 @@
+package su.obvaza.loyalty.service;
+
+/**
+ * Блокировки акций, открытых на редактирование.
+ */
+public interface CampaignLockService {
+
+    boolean isLockedCampaign(String campaignId);
+}

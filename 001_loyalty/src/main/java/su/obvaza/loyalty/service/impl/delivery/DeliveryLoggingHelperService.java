@@ -1,0 +1,7 @@
+package su.obvaza.loyalty.service.impl.delivery;
+
+/**
+ * Журнал действий пользователей с рассылками.
+ */
+public interface DeliveryLoggingHelperService {
+}

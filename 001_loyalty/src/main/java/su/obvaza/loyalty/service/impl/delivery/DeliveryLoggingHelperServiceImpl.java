@@ -1,0 +1,6 @@
+package su.obvaza.loyalty.service.impl.delivery;
+
+import su.obvaza.loyalty.service.impl.LoggingHelperService;
+
+public class DeliveryLoggingHelperServiceImpl extends LoggingHelperService implements DeliveryLoggingHelperService {
+}
