@@ -11,7 +11,7 @@ import org.springframework.context.annotation.Configuration;
 @ComponentScan(value = {
         "su.obvaza.loyalty.bonus", "su.obvaza.loyalty.certificate", "su.obvaza.loyalty.coupon", "su.obvaza.loyalty.vpos",
         "su.obvaza.loyalty.counters", "su.obvaza.loyalty.clickhouse", "su.obvaza.loyalty.nps",
-        "su.obvaza.loyalty.statistics.ui", "su.obvaza.loyalty.licence"
+        "su.obvaza.loyalty.statistics.ui", "su.obvaza.loyalty.licence", "su.obvaza.loyalty.commoncore.api"
 })
 public class ApiImplConfig {
 }

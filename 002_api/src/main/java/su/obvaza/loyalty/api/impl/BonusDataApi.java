@@ -3,6 +3,8 @@ package su.obvaza.loyalty.api.impl;
 import java.time.LocalDate;
 import java.util.List;
 
+import lombok.SneakyThrows;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -33,183 +35,125 @@ public class BonusDataApi implements IBonusDataApi {
     private RestBonusServerDataService restBonusServerDataService;
 
     @Override
+    @SneakyThrows
     public BonusCardExtended getBonusCard(String cardNumber) {
-        // The catch rethrows the same Throwable object unchanged. Java allows this without a
-        // throws clause because the try block throws only unchecked exceptions. Every method below
-        // repeats this pattern.
-        try {
-            // The service's card is converted to the extended API model before it leaves this
-            // layer.
-            return EntityMapper.INSTANCE.mapEntity(restBonusServerDataService.getBonusCard(cardNumber));
-        } catch (Throwable e) {
-            throw e;
-        }
+        // The service's card is converted to the extended API model before it leaves this
+        // layer.
+        return EntityMapper.INSTANCE.mapEntity(restBonusServerDataService.getBonusCard(cardNumber));
     }
 
     @Override
+    @SneakyThrows
     public Boolean isContainsBonusCard(String cardNumber) {
-        try {
-            return restBonusServerDataService.isContainsAccount(cardNumber);
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.isContainsBonusCard(cardNumber);
     }
 
     @Override
+    @SneakyThrows
     public void putBonusCard(String number, BonusCard card, Boolean forceBindAccount) {
-        try {
-            // The card number travels separately from the mapped card. forceBindAccount is
-            // forwarded as given, including null.
-            restBonusServerDataService.putBonusCard(number, EntityMapper.INSTANCE.mapEntity(card), forceBindAccount);
-        } catch (Throwable e) {
-            throw e;
-        }
+        // The card number travels separately from the mapped card. forceBindAccount is
+        // forwarded as given, including null.
+        restBonusServerDataService.putBonusCard(number, EntityMapper.INSTANCE.mapEntity(card), forceBindAccount);
     }
 
     @Override
+    @SneakyThrows
     public void postBonusCard(BonusCard card) {
-        try {
-            restBonusServerDataService.postBonusCard(EntityMapper.INSTANCE.mapEntity(card));
-        } catch (Throwable e) {
-            throw e;
-        }
+        restBonusServerDataService.postBonusCard(EntityMapper.INSTANCE.mapEntity(card));
     }
 
     @Override
+    @SneakyThrows
     public void postAccount(Account account) {
-        try {
-            restBonusServerDataService.postAccount(EntityMapper.INSTANCE.mapEntity(account));
-        } catch (Throwable e) {
-            throw e;
-        }
+        restBonusServerDataService.postAccount(EntityMapper.INSTANCE.mapEntity(account));
     }
 
     @Override
+    @SneakyThrows
     public Boolean isContainsAccount(String cardNumber) {
-        try {
-            return restBonusServerDataService.isContainsAccount(cardNumber);
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.isContainsAccount(cardNumber);
     }
 
     @Override
+    @SneakyThrows
     public void postPincode(Pincode pincode) {
-        try {
-            restBonusServerDataService.postPincode(EntityMapper.INSTANCE.mapEntity(pincode));
-        } catch (Throwable e) {
-            throw e;
-        }
+        restBonusServerDataService.postPincode(EntityMapper.INSTANCE.mapEntity(pincode));
     }
 
     @Override
+    @SneakyThrows
     public String getPincodeByCardNumber(String cardNumber) {
-        try {
-            return restBonusServerDataService.getPincodeByCardNumber(cardNumber);
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.getPincodeByCardNumber(cardNumber);
     }
 
     @Override
+    @SneakyThrows
     public void deletePincodeByCardNumber(String cardNumber) {
-        try {
-            restBonusServerDataService.deletePincodeByCardNumber(cardNumber);
-        } catch (Throwable e) {
-            throw e;
-        }
+        restBonusServerDataService.deletePincodeByCardNumber(cardNumber);
     }
 
     @Override
+    @SneakyThrows
     public void putPincode(Pincode pincode) {
-        try {
-            restBonusServerDataService.putPincode(EntityMapper.INSTANCE.mapEntity(pincode));
-        } catch (Throwable e) {
-            throw e;
-        }
+        restBonusServerDataService.putPincode(EntityMapper.INSTANCE.mapEntity(pincode));
     }
 
     @Override
+    @SneakyThrows
     public void applyAsset(Asset asset, Boolean nonConfirm, Boolean cancelOthers, String transactionReason) {
-        try {
-            // Only the asset is mapped. nonConfirm, cancelOthers and transactionReason reach the
-            // service as given, including null values.
-            restBonusServerDataService.applyAsset(EntityMapper.INSTANCE.mapEntity(asset), nonConfirm, cancelOthers, transactionReason);
-        } catch (Throwable e) {
-            throw e;
-        }
+        // Only the asset is mapped. nonConfirm, cancelOthers and transactionReason reach the
+        // service as given, including null values.
+        restBonusServerDataService.applyAsset(EntityMapper.INSTANCE.mapEntity(asset), nonConfirm, cancelOthers, transactionReason);
     }
 
     @Override
+    @SneakyThrows
     public void cancelAsset(String sessionId, String transactionReason) {
-        try {
-            restBonusServerDataService.cancelAsset(sessionId, transactionReason);
-        } catch (Throwable e) {
-            throw e;
-        }
+        restBonusServerDataService.cancelAsset(sessionId, transactionReason);
     }
 
     @Override
+    @SneakyThrows
     public List<AssetExtended> getAssetTransactions(String sessionId) {
-        try {
-            // The service's list is converted through mapListAssetExtended, so callers receive API
-            // models only.
-            return EntityMapper.INSTANCE.mapListAssetExtended(restBonusServerDataService.getAssetTransactions(sessionId));
-        } catch (Throwable e) {
-            throw e;
-        }
+        // The service's list is converted through mapListAssetExtended, so callers receive API
+        // models only.
+        return EntityMapper.INSTANCE.mapListAssetExtended(restBonusServerDataService.getAssetTransactions(sessionId));
     }
 
     @Override
+    @SneakyThrows
     public List<AssetExtended> getExtendedAssets(String cardNumber, int pageNumber, int pageSize) {
-        try {
-            return EntityMapper.INSTANCE.mapListAssetExtended(restBonusServerDataService.getExtendedAssets(cardNumber, pageNumber, pageSize));
-        } catch (Throwable e) {
-            throw e;
-        }
+        return EntityMapper.INSTANCE.mapListAssetExtended(restBonusServerDataService.getExtendedAssets(cardNumber, pageNumber, pageSize));
     }
 
     @Override
+    @SneakyThrows
     public List<AssetExtended> getExtendedAssetsByDates(String cardNumber, LocalDate fromDate, LocalDate toDate, int pageNumber, int pageSize) {
-        try {
-            // This layer does no range or paging validation. A fromDate after toDate, or any page
-            // values, are forwarded unchecked.
-            return EntityMapper.INSTANCE.mapListAssetExtended(restBonusServerDataService.getExtendedAssetsByDates(cardNumber, fromDate, toDate, pageNumber, pageSize));
-        } catch (Throwable e) {
-            throw e;
-        }
+        // This layer does no range or paging validation. A fromDate after toDate, or any page
+        // values, are forwarded unchecked.
+        return EntityMapper.INSTANCE.mapListAssetExtended(restBonusServerDataService.getExtendedAssetsByDates(cardNumber, fromDate, toDate, pageNumber, pageSize));
     }
 
     @Override
+    @SneakyThrows
     public boolean isAuthorized() {
-        try {
-            return restBonusServerDataService.isAuthorized();
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.isAuthorized();
     }
 
     @Override
+    @SneakyThrows
     public boolean isServerCorrectMode() {
-        try {
-            return restBonusServerDataService.isServerCorrectMode();
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.isServerCorrectMode();
     }
 
     @Override
+    @SneakyThrows
     public ServerInfo getServerInfo() {
-        try {
-            return EntityMapper.INSTANCE.mapEntity(restBonusServerDataService.getServerInfo());
-        } catch (Throwable e) {
-            throw e;
-        }
+        return EntityMapper.INSTANCE.mapEntity(restBonusServerDataService.getServerInfo());
     }
 
     /**
-     * This method has no try/catch. Because the other methods only rethrow, exceptions leave this
-     * one the same way.
+     * Declares no checked exception, so it needs no @SneakyThrows.
      */
     @Override
     public boolean isAccessServer() {
@@ -217,50 +161,35 @@ public class BonusDataApi implements IBonusDataApi {
     }
 
     @Override
+    @SneakyThrows
     public AccountExtended getAccount(String accountNumber, Boolean withCards, Boolean withBalance) {
-        try {
-            // withCards and withBalance are forwarded as given, null included.
-            return EntityMapper.INSTANCE.mapEntity(restBonusServerDataService.getAccount(accountNumber, withCards, withBalance));
-        } catch (Throwable e) {
-            throw e;
-        }
+        // withCards and withBalance are forwarded as given, null included.
+        return EntityMapper.INSTANCE.mapEntity(restBonusServerDataService.getAccount(accountNumber, withCards, withBalance));
     }
 
     @Override
+    @SneakyThrows
     public List<BonusCard> getShortRelatedCards(List<String> cardNumbers) {
-        try {
-            return EntityMapper.INSTANCE.mapListBonusCards(restBonusServerDataService.getShortRelatedCards(cardNumbers));
-        } catch (Throwable e) {
-            throw e;
-        }
+        return EntityMapper.INSTANCE.mapListBonusCards(restBonusServerDataService.getShortRelatedCards(cardNumbers));
     }
 
     @Override
+    @SneakyThrows
     public boolean moveCardToAccount(String cardNumber, String accountNumber) {
-        try {
-            return restBonusServerDataService.moveCardToAccount(cardNumber, accountNumber);
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.moveCardToAccount(cardNumber, accountNumber);
     }
 
     @Override
+    @SneakyThrows
     public List<GroupCardResponse> createOrUpdateBonusCards(List<BonusCard> bonusCards) {
-        try {
-            // Mapping runs in both directions. The input list goes through mapEntities, and the
-            // service's per-card responses come back through mapGroupCardResponse.
-            return EntityMapper.INSTANCE.mapGroupCardResponse(restBonusServerDataService.createOrUpdateBonusCards(EntityMapper.INSTANCE.mapEntities(bonusCards)));
-        } catch (Throwable e) {
-            throw e;
-        }
+        // Mapping runs in both directions. The input list goes through mapEntities, and the
+        // service's per-card responses come back through mapGroupCardResponse.
+        return EntityMapper.INSTANCE.mapGroupCardResponse(restBonusServerDataService.createOrUpdateBonusCards(EntityMapper.INSTANCE.mapEntities(bonusCards)));
     }
 
     @Override
+    @SneakyThrows
     public boolean isCompatibility() {
-        try {
-            return restBonusServerDataService.isCompatibility();
-        } catch (Throwable e) {
-            throw e;
-        }
+        return restBonusServerDataService.isCompatibility();
     }
 }

@@ -3,6 +3,8 @@ package su.obvaza.loyalty.api.impl;
 import java.math.BigDecimal;
 import java.util.List;
 
+import lombok.SneakyThrows;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -28,75 +30,54 @@ public class CertificateDataApi implements ICertificateDataApi {
     private RestCertificateServerDataService certificateDataService;
 
     @Override
+    @SneakyThrows
     public void postCertificate(BonusCard card) {
-        try {
-            // Exceptions from mapping or the service propagate as thrown. The same holds for every
-            // try block in this class.
-            certificateDataService.postCertificate(EntityMapper.INSTANCE.mapEntity(card));
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        // Checked exceptions of the service leave undeclared through @SneakyThrows, as in every
+        // method of this class that has it.
+        certificateDataService.postCertificate(EntityMapper.INSTANCE.mapEntity(card));
     }
 
     @Override
+    @SneakyThrows
     public List<Certificate> getCertificates(BigDecimal rangeFrom, BigDecimal rangeTo) {
-        try {
-            return EntityMapper.INSTANCE.mapListCertificate(certificateDataService.getCertificates(rangeFrom, rangeTo));
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return EntityMapper.INSTANCE.mapListCertificate(certificateDataService.getCertificates(rangeFrom, rangeTo));
     }
 
     /**
      * This overload takes pageSize before pageNumber.
      */
     @Override
+    @SneakyThrows
     public CertificateSearchResult getCertificates(String prefix, int pageSize, int pageNumber) {
-        try {
-            return EntityMapper.INSTANCE.mapEntity(certificateDataService.getCertificates(prefix, pageSize, pageNumber));
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return EntityMapper.INSTANCE.mapEntity(certificateDataService.getCertificates(prefix, pageSize, pageNumber));
     }
 
     @Override
+    @SneakyThrows
     public Certificate getCertificate(String certificateCode) {
-        try {
-            return EntityMapper.INSTANCE.mapEntity(certificateDataService.getCertificate(certificateCode));
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return EntityMapper.INSTANCE.mapEntity(certificateDataService.getCertificate(certificateCode));
     }
 
     @Override
+    @SneakyThrows
     public List<AssetExtended> getExtendedAssets(String cardNumber, int pageNumber, int pageSize) {
-        try {
-            // Here pageNumber comes before pageSize, the opposite order to the prefix search
-            // overload.
-            return EntityMapper.INSTANCE.
-                    mapListAssetExtended(certificateDataService.getExtendedAssets(cardNumber, pageNumber, pageSize));
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        // Here pageNumber comes before pageSize, the opposite order to the prefix search
+        // overload.
+        return EntityMapper.INSTANCE.
+                mapListAssetExtended(certificateDataService.getExtendedAssets(cardNumber, pageNumber, pageSize));
     }
 
     @Override
+    @SneakyThrows
     public List<AssetExtended> getAssetTransactions(String sessionId) {
-        try {
-            return EntityMapper.INSTANCE.
-                    mapListAssetExtended(certificateDataService.getAssetTransactions(sessionId));
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return EntityMapper.INSTANCE.
+                mapListAssetExtended(certificateDataService.getAssetTransactions(sessionId));
     }
 
     @Override
+    @SneakyThrows
     public void cancelAsset(String sessionId, String transactionReason) {
-        try {
-            certificateDataService.cancelAsset(sessionId, transactionReason);
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        certificateDataService.cancelAsset(sessionId, transactionReason);
     }
 
     /**
@@ -104,36 +85,27 @@ public class CertificateDataApi implements ICertificateDataApi {
      * null.
      */
     @Override
+    @SneakyThrows
     public void applyAsset(Asset asset, Boolean nonConfirm, Boolean cancelOthers, String transactionReason) {
-        try {
-            certificateDataService.
-                    applyAsset(EntityMapper.INSTANCE.mapEntity(asset), nonConfirm, cancelOthers, transactionReason);
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        certificateDataService.
+                applyAsset(EntityMapper.INSTANCE.mapEntity(asset), nonConfirm, cancelOthers, transactionReason);
     }
 
     @Override
+    @SneakyThrows
     public void putCertificate(String number, BonusCard card, Boolean forceBindAccount) {
-        try {
-            certificateDataService.
-                    putCertificate(number, EntityMapper.INSTANCE.mapEntity(card), forceBindAccount);
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        certificateDataService.
+                putCertificate(number, EntityMapper.INSTANCE.mapEntity(card), forceBindAccount);
     }
 
     @Override
+    @SneakyThrows
     public boolean isServerCorrectMode() {
-        try {
-            return certificateDataService.isServerCorrectMode();
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return certificateDataService.isServerCorrectMode();
     }
 
     /**
-     * The status checks call the service directly, without a try block.
+     * The status checks declare no checked exception and call the service directly.
      */
     @Override
     public boolean isAccessServer() {
@@ -146,11 +118,8 @@ public class CertificateDataApi implements ICertificateDataApi {
     }
 
     @Override
+    @SneakyThrows
     public ServerInfo getServerInfo() {
-        try {
-            return EntityMapper.INSTANCE.mapEntity(certificateDataService.getServerInfo());
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return EntityMapper.INSTANCE.mapEntity(certificateDataService.getServerInfo());
     }
 }

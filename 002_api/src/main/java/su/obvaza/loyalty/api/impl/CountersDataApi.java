@@ -1,5 +1,7 @@
 package su.obvaza.loyalty.api.impl;
 
+import lombok.SneakyThrows;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -17,7 +19,8 @@ public class CountersDataApi implements ICountersDataApi {
     private RestCountersServerDataService countersDataService;
 
     /**
-     * Only this check has no try block; the other two calls propagate any exception as thrown.
+     * Only this check declares no checked exception; the other two pass the service's checked
+     * exceptions on through @SneakyThrows.
      */
     @Override
     public boolean isAccessServer() {
@@ -25,21 +28,15 @@ public class CountersDataApi implements ICountersDataApi {
     }
 
     @Override
+    @SneakyThrows
     public boolean isCompatibility() {
-        try {
-            return countersDataService.isCompatibility();
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        return countersDataService.isCompatibility();
     }
 
     @Override
+    @SneakyThrows
     public ServerInfo getServerInfo() {
-        try {
-            // Server info is mapped from the counters service model to the API model.
-            return EntityMapper.INSTANCE.mapEntity(countersDataService.getServerInfo());
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        // Server info is mapped from the counters service model to the API model.
+        return EntityMapper.INSTANCE.mapEntity(countersDataService.getServerInfo());
     }
 }

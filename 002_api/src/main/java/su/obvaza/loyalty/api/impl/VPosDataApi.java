@@ -1,5 +1,7 @@
 package su.obvaza.loyalty.api.impl;
 
+import lombok.SneakyThrows;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -21,12 +23,9 @@ public class VPosDataApi implements IVPosDataApi {
      * check.
      */
     @Override
+    @SneakyThrows
     public Check calculateDiscount(Check check) {
-        try {
-            return EntityMapper.INSTANCE.mapEntity(vPosDataService.calculateDiscount(EntityMapper.INSTANCE.mapEntity(check)));
-        } catch (Throwable ex) {
-            throw ex;
-        }
+        return EntityMapper.INSTANCE.mapEntity(vPosDataService.calculateDiscount(EntityMapper.INSTANCE.mapEntity(check)));
     }
 
     @Override

@@ -1,0 +1,34 @@
+package su.obvaza.loyalty.service.template.condition;
+
+import java.util.Map;
+
+import su.obvaza.loyalty.domain.template.ConditionTemplate;
+import su.obvaza.loyalty.service.ConditionTemplateService;
+import su.obvaza.loyalty.service.misc.TemplateStringFiller;
+
+/**
+ * Заполнение шаблонов условий значениями переменных: ${имя} в выражении заменяется значением.
+ */
+public abstract class ConditionTemplateEngineBase {
+
+    public abstract ConditionTemplateService getConditionTemplateService();
+
+    /**
+     * Шаблон условия или null, если такого нет.
+     */
+    public ConditionTemplate getTemplate(String id) {
+        return (ConditionTemplate) getConditionTemplateService().getTemplate(id);
+    }
+
+    public String fillExpression(ConditionTemplate template, Map<String, String> values) {
+        return TemplateStringFiller.fillTechParam(template.getExpression(), values);
+    }
+
+    /**
+     * Текст условия для человека; у шаблона без такого текста это его название.
+     */
+    public String fillDescription(ConditionTemplate template, Map<String, String> values) {
+        String description = TemplateStringFiller.fillLiveText(template.getLiveText(), values);
+        return description != null ? description : template.getName();
+    }
+}

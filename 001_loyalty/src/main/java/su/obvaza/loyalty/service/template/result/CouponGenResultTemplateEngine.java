@@ -1,0 +1,25 @@
+package su.obvaza.loyalty.service.template.result;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+import su.obvaza.loyalty.domain.Campaign;
+import su.obvaza.loyalty.domain.CouponCampaign;
+import su.obvaza.loyalty.service.ResultTemplateService;
+
+@Service
+public class CouponGenResultTemplateEngine extends ResultTemplateEngineBase {
+
+    @Autowired
+    private CouponGenResultTemplateServiceMongo resultTemplateService;
+
+    @Override
+    public ResultTemplateService getResultTemplateService() {
+        return resultTemplateService;
+    }
+
+    @Override
+    protected Campaign createCampaign() {
+        return new CouponCampaign();
+    }
+}
