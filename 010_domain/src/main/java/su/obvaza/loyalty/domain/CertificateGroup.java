@@ -37,6 +37,7 @@ public class CertificateGroup {
    private Integer paymentobject;
 
    private String discountcampaign;
+   private String prefix;
 
    /**
     * Produces a one-line debug form under the label GroupCertificate. String fields are quoted and
@@ -132,6 +133,10 @@ public class CertificateGroup {
       return discountcampaign;
    }
 
+   public String getPrefix() {
+      return prefix;
+   }
+
    public void setCode(String code) {
       this.code = code;
    }
@@ -194,5 +199,9 @@ public class CertificateGroup {
 
    public void setDiscountcampaign(String discountcampaign) {
       this.discountcampaign = discountcampaign;
+   }
+
+   public void setPrefix(String prefix) {
+      this.prefix = prefix;
    }
 }

@@ -1,12 +1,10 @@
 // Stands in for the bonus server (clients: 003_bonus RestBonusServerDataService and BonusCardClient)
 // under the context path /bonus/, and for the certificate server (client: 004_certificate
 // RestCertificateServerDataService) under /certificate/; each keeps its own cards, accounts, assets and
-// pincodes in memory. A card's balance is the sum of its confirmed assets, its inactive balance that of
-// its unconfirmed ones; an account's balance is that of its cards.
+// pincodes in memory. Times are epoch milliseconds. A card's balance is the sum of its confirmed
+// assets, its inactive balance that of its unconfirmed ones; an account's balance is that of its cards.
 package su.obvaza.loyalty.stubs.rest;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -214,7 +212,7 @@ public class CardServerController {
         Map<String, Object> applied = new LinkedHashMap<>(asset);
         applied.put("accountNumber", card.get("accountNumber"));
         applied.put("terminalId", terminal);
-        applied.put("time", LocalDateTime.now());
+        applied.put("time", System.currentTimeMillis());
         applied.put("assetTransactions", new ArrayList<>());
         change(applied, Boolean.TRUE.equals(nonConfirm) ? NOT_CONFIRMED : CONFIRMED, terminal, transactionReason);
         store.assets.add(applied);
@@ -315,7 +313,7 @@ public class CardServerController {
         asset.put("amount", -amount);
         asset.put("sessionId", sessionId);
         asset.put("accountNumber", card(store, cardNumber).get("accountNumber"));
-        asset.put("time", LocalDateTime.now());
+        asset.put("time", System.currentTimeMillis());
         asset.put("assetTransactions", new ArrayList<>());
         change(asset, CONFIRMED, null, "spendBonus");
         store.assets.add(asset);
@@ -394,7 +392,7 @@ public class CardServerController {
     }
 
     private static long millis(Map<String, Object> asset) {
-        return ((LocalDateTime) asset.get("time")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return (Long) asset.get("time");
     }
 
     private static int cancel(Store store, String sessionId, String terminal, String reason) {
@@ -413,7 +411,7 @@ public class CardServerController {
         Map<String, Object> transaction = new LinkedHashMap<>();
         transaction.put("state", state);
         transaction.put("terminalId", terminal);
-        transaction.put("time", LocalDateTime.now());
+        transaction.put("time", System.currentTimeMillis());
         transaction.put("transactionReason", reason);
         ((List<Map<String, Object>>) asset.get("assetTransactions")).add(transaction);
         asset.put("state", state);

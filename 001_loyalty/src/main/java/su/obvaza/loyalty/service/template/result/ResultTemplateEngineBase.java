@@ -79,13 +79,13 @@ public abstract class ResultTemplateEngineBase {
         switch (template.getResultType()) {
             case IMPACT:
                 CampaignResultImpact impact = new CampaignResultImpact();
-                impact.setRate(createRate(template.getRateType(), fill(template.getCalcExpr(), values)));
+                impact.setRate(createRate(template.getRateType(), fillText(template.getCalcExpr(), values)));
                 return impact;
             case COUPON:
                 return new CampaignResultCoupon();
             case KIT_OBJECT:
                 CampaignResultKitObject kit = new CampaignResultKitObject();
-                kit.setMaxtimes(fill(template.getMaxTimes(), values));
+                kit.setMaxtimes(fillText(template.getMaxTimes(), values));
                 if (template.getKitItems() != null) {
                     for (KitItem kitItem : template.getKitItems()) {
                         kit.addKitItem(fillKitItem(kitItem, values));
@@ -98,15 +98,15 @@ public abstract class ResultTemplateEngineBase {
     }
 
     private CampaignResultKitObjectItem fillKitItem(KitItem kitItem, Map<String, String> values) throws ClientException {
-        CampaignResultKitObjectItem item = new CampaignResultKitObjectItem(fill(kitItem.getName(), values));
-        String count = fill(kitItem.getCount(), values);
+        CampaignResultKitObjectItem item = new CampaignResultKitObjectItem(fillText(kitItem.getName(), values));
+        String count = fillText(kitItem.getCount(), values);
         try {
             item.setCount(count != null ? Double.valueOf(count) : null);
         } catch (NumberFormatException e) {
             throw new ClientException("Количество товара набора \"" + item.getName() + "\" указано неверно: " + count);
         }
-        item.setCatalog(fill(kitItem.getCatalog(), values));
-        item.setRate(createRate(kitItem.getRateType(), fill(kitItem.getValue(), values)));
+        item.setCatalog(fillText(kitItem.getCatalog(), values));
+        item.setRate(createRate(kitItem.getRateType(), fillText(kitItem.getValue(), values)));
         if (kitItem.getConditionTemplates() != null) {
             List<CampaignCondition> conditions = new ArrayList<>();
             kitItem.getConditionTemplates().forEach(condition -> conditions.add(fillCondition(condition, values)));
@@ -147,7 +147,7 @@ public abstract class ResultTemplateEngineBase {
 
     private static CampaignCondition fillCondition(ConditionTemplate template, Map<String, String> values) {
         CampaignCondition condition = new CampaignCondition();
-        condition.setExpression(fill(template.getExpression(), values));
+        condition.setExpression(fillText(template.getExpression(), values));
         String description = TemplateStringFiller.fillLiveText(template.getLiveText(), values);
         condition.setDescription(description != null ? description : template.getName());
         condition.setType(template.getType());
@@ -164,7 +164,7 @@ public abstract class ResultTemplateEngineBase {
     private static Counter fillCounter(CounterTemplate template, Map<String, String> values) {
         String counterId = Boolean.TRUE.equals(template.getIsGenerateCounterId())
                 ? "${" + template.getCounterId() + "}"
-                : fill(template.getCounterId(), values);
+                : fillText(template.getCounterId(), values);
         List<CampaignCondition> conditions = new ArrayList<>();
         if (template.getConditions() != null) {
             template.getConditions().forEach(condition -> conditions.add(fillCondition(condition, values)));
@@ -172,8 +172,8 @@ public abstract class ResultTemplateEngineBase {
         return Counter.builder()
                 .counterId(counterId)
                 .id(counterId)
-                .name(fill(template.getName(), values))
-                .calculation(fill(template.getExpression(), values))
+                .name(fillText(template.getName(), values))
+                .calculation(fillText(template.getExpression(), values))
                 .lifeLimit(template.getLifeLimit())
                 .lifeLimitVarName(template.getLifeLimitVarName())
                 .isGenerateCounterId(template.getIsGenerateCounterId())
@@ -183,7 +183,7 @@ public abstract class ResultTemplateEngineBase {
                 .build();
     }
 
-    private static String fill(String source, Map<String, String> values) {
+    private static String fillText(String source, Map<String, String> values) {
         return TemplateStringFiller.fillTechParam(source, values);
     }
 }

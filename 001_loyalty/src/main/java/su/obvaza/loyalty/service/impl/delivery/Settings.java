@@ -1,0 +1,18 @@
+package su.obvaza.loyalty.service.impl.delivery;
+
+import java.util.List;
+
+/**
+ * Набор настроек сервера рассылок.
+ */
+public class Settings {
+    private List<Property> properties;
+
+    public List<Property> getProperties() {
+        return properties;
+    }
+
+    public void setProperties(List<Property> properties) {
+        this.properties = properties;
+    }
+}

@@ -1,0 +1,28 @@
+package su.obvaza.loyalty.service.impl.filtering;
+
+import su.obvaza.loyalty.domain.Campaign;
+import su.obvaza.loyalty.domain.utils.LoyaltyConstants;
+
+/**
+ * Коллекция акций для отбора и тип ее элементов.
+ */
+public class CollectionDescriptor {
+    private LoyaltyConstants.CollectionName collectionName;
+    private Class<? extends Campaign> collectionItemType;
+
+    public LoyaltyConstants.CollectionName getCollectionName() {
+        return collectionName;
+    }
+
+    public void setCollectionName(LoyaltyConstants.CollectionName collectionName) {
+        this.collectionName = collectionName;
+    }
+
+    public Class<? extends Campaign> getCollectionItemType() {
+        return collectionItemType;
+    }
+
+    public void setCollectionItemType(Class<? extends Campaign> collectionItemType) {
+        this.collectionItemType = collectionItemType;
+    }
+}

@@ -1,0 +1,45 @@
+package su.obvaza.loyalty.service.xml.parser.tree;
+
+/**
+ * Вид элемента конструктора для значения узла дерева.
+ */
+public enum ConstructorWidgetType {
+    Unknown,
+    Text,
+    MultiText,
+    String,
+    MultiString,
+    Numeric,
+    Int,
+    MultiInt,
+    Double,
+    MultiDouble,
+    Date,
+    Time,
+    Datetime,
+    Code,
+    Codes,
+    Barcode,
+    Barcodes,
+    InventOption,
+    InventOptions,
+    InventGroup,
+    InventGroups,
+    Client,
+    Clients,
+    ClientOption,
+    ClientOptions,
+    Card,
+    Cards,
+    CardGroup,
+    CardGroups,
+    Catalog,
+    Catalogs,
+    CatalogsInt,
+    Valut,
+    Valuts,
+    Ranges,
+    BoolText,
+    DayOfWeek,
+    SegmentGroup
+}

@@ -1,0 +1,39 @@
+package su.obvaza.loyalty.api.models;
+
+import java.util.Map;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Результат акции: печать купона. Equality is the base one (class, name and type).
+ */
+@Getter
+@Setter
+public class CampaignResultCoupon extends CampaignResult {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+    private String title;
+    private String text;
+    private String xmlTemplateId;
+    private String xmlFormat;
+    private String prefix;
+    private CouponNumberFormat couponNumberFormat;
+    private CouponSettings.CouponType couponType;
+    private Boolean printWithoutBarcode;
+    private boolean oldFormat;
+    private Map<String, String> values;
+
+    public CampaignResultCoupon() {
+        super(ResultType.COUPON);
+    }
+
+    /**
+     * No coupon-specific state is copied, so the coupon settings keep their current values.
+     */
+    @Override
+    protected void copySpecificProperties(CampaignResult campaignResult) {
+    }
+}

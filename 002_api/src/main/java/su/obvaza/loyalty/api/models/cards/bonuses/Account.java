@@ -1,0 +1,16 @@
+package su.obvaza.loyalty.api.models.cards.bonuses;
+
+import java.io.Serializable;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * Бонусный счет.
+ */
+@Data
+@NoArgsConstructor
+public class Account implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String number;
+}

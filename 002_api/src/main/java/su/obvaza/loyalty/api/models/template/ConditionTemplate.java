@@ -1,0 +1,25 @@
+package su.obvaza.loyalty.api.models.template;
+
+import java.util.Set;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+import su.obvaza.loyalty.api.models.ConditionTags;
+
+/**
+ * Шаблон условия: the expression is filled from the template variables.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@EqualsAndHashCode(callSuper = true)
+public class ConditionTemplate extends Template {
+    private static final long serialVersionUID = 1L;
+
+    private ConditionType type;
+    private String expression;
+    private Set<ConditionTags> tags;
+}

@@ -1,0 +1,57 @@
+package su.obvaza.loyalty.ws.xmlparser;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.XMLConstants;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class XsdFileTest {
+
+    private static final String XS = XMLConstants.W3C_XML_SCHEMA_NS_URI;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void extensionsAreFlattenedWithTheElementsOfEveryAncestor() throws Exception {
+        File source = folder.newFile("in.xsd");
+        File target = new File(folder.getRoot(), "out.xsd");
+        Files.write(source.toPath(), ("<xs:schema xmlns:xs='" + XS + "' xmlns:t='urn:t' targetNamespace='urn:t'>"
+                + "<xs:element name='getRequest'><xs:complexType><xs:complexContent><xs:extension base='t:Child'>"
+                + "<xs:sequence><xs:element name='own' type='xs:string'/></xs:sequence>"
+                + "</xs:extension></xs:complexContent></xs:complexType></xs:element>"
+                + "<xs:complexType name='Child'><xs:complexContent><xs:extension base='t:Base'>"
+                + "<xs:sequence><xs:element name='child' type='xs:int'/></xs:sequence>"
+                + "</xs:extension></xs:complexContent></xs:complexType>"
+                + "<xs:complexType name='Base' abstract='true'><xs:sequence><xs:element name='base' type='xs:string'/></xs:sequence></xs:complexType>"
+                + "</xs:schema>").getBytes(StandardCharsets.UTF_8));
+
+        new XsdFile(source.getPath()).expandExtensions().saveAs(target.getPath());
+
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document document = factory.newDocumentBuilder().parse(target);
+        assertEquals(0, document.getElementsByTagNameNS(XS, "extension").getLength());
+        Element request = (Element) document.getElementsByTagNameNS(XS, "element").item(0);
+        assertEquals("getRequest", request.getAttribute("name"));
+        List<String> names = new ArrayList<>();
+        NodeList elements = request.getElementsByTagNameNS(XS, "element");
+        for (int i = 0; i < elements.getLength(); i++) {
+            names.add(((Element) elements.item(i)).getAttribute("name"));
+        }
+        assertEquals(List.of("base", "child", "own"), names);
+    }
+}
