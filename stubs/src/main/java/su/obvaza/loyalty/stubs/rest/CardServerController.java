@@ -5,6 +5,7 @@
 // assets, its inactive balance that of its unconfirmed ones; an account's balance is that of its cards.
 package su.obvaza.loyalty.stubs.rest;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -388,7 +389,7 @@ public class CardServerController {
 
     private static long amount(Map<String, Object> asset) {
         Object amount = asset.get("amount");
-        return amount == null ? 0 : new java.math.BigDecimal(amount.toString()).longValue();
+        return amount == null ? 0 : new BigDecimal(amount.toString()).longValue();
     }
 
     private static long millis(Map<String, Object> asset) {

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -45,7 +44,7 @@ public class ClickhouseRestController {
     }
 
     /**
-     * Statistics of campaign discCode over the checks calculated between the two dates (either may
+     * Statistics of the campaign discCode (discount code or campaign code) over the checks calculated between the two dates (either may
      * be empty): the checks it gave a discount in, their share of all checks, their average sum and
      * their number per day, its whole discount and the part given on the whole check.
      */
@@ -71,7 +70,7 @@ public class ClickhouseRestController {
             boolean given = false;
             for (JsonNode position : calculated.check.path("positions")) {
                 for (JsonNode discount : position.path("discounts")) {
-                    if (discCode.equals(discount.path("campaigncode").asText())) {
+                    if (discCode.equals(discount.path("discountcode").asText()) || discCode.equals(discount.path("campaigncode").asText())) {
                         given = true;
                         BigDecimal sum = VirtualPosController.decimal(discount, "discountsum");
                         totalDiscount = totalDiscount.add(sum);

@@ -7,6 +7,7 @@ package su.obvaza.loyalty.stubs.rest;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -95,7 +96,7 @@ public class RestStubsApplication {
      * Users from the setting rest-stubs.users ("user:password,user2:password2").
      */
     public static class Users {
-        private final Map<String, String> passwords = new java.util.HashMap<>();
+        private final Map<String, String> passwords = new HashMap<>();
 
         Users(String setting) {
             for (String pair : setting.split(",")) {
