@@ -1,5 +1,8 @@
 package su.obvaza.loyalty.service;
 
+import java.util.Map;
+
+import su.obvaza.loyalty.domain.template.ResultTemplate;
 import su.obvaza.loyalty.domain.template.Template;
 
 /**
@@ -11,4 +14,13 @@ public interface ResultTemplateService {
      * Шаблон с указанным идентификатором или null.
      */
     Template getTemplate(String id);
+
+    /**
+     * Все шаблоны хранилища по идентификатору.
+     */
+    Map<String, ResultTemplate> getAllTemplates();
+
+    Template save(Template template);
+
+    void remove(Template template);
 }

@@ -803,7 +803,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
         // generate one. The same map fills placeholders in maxTimes further down.
         if (rt.getCounterTemplates() != null)
         {
-            rt.getCounterTemplates().stream().filter(CounterTemplate::getIsGenerateCounterId).forEach(ct -> {
+            rt.getCounterTemplates().stream().filter(ct -> Boolean.TRUE.equals(ct.getIsGenerateCounterId())).forEach(ct -> {
                 String s = inputs.put(ct.getCounterId(), loyaltyGenerateIdService.generateIdCounter());
             });
             // Only the first result is round-tripped through JSON so that generated counter ids
@@ -972,7 +972,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
     }
 
     /**
-     * Null interval values become 0, null conditions become NOT_SET, and null metrics and weight
+     * Null interval values and weight become 0, null conditions become NOT_SET, and null metrics
      * stay null. Dates keep only year, month and day.
      */
     private static LifeLimit convert(su.obvaza.loyalty.domain.soap.LifeLimit soapLimit) {
@@ -990,7 +990,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
         lifeLimit.setEndIntervalMetric(convert(soapLimit.getEndIntervalMetric()));
         lifeLimit.setEndIntervalValue(soapLimit.getEndIntervalValue() == null ? 0 : soapLimit.getEndIntervalValue().intValue());
         lifeLimit.setEndRangeDate(calToLocalDate(soapLimit.getEndRangeDate()));
-        lifeLimit.setWeight(soapLimit.getWeight() == null ? null : soapLimit.getWeight().intValue());
+        lifeLimit.setWeight(soapLimit.getWeight() == null ? 0 : soapLimit.getWeight().intValue());
         return lifeLimit;
     }
 

@@ -36,4 +36,12 @@ public class LoyaltyGenerateIdService {
     public String generateIdCounter() {
         return sequenceGeneratorService.generateSequence(SequenceNames.SEQUENCE_COUNTER).toString();
     }
+
+    /**
+     * Код акции: номер из последовательности акций, не занятый кодом ни одной акции.
+     */
+    public String generateCampaignCode() {
+        return sequenceGeneratorService.generateSequence(SequenceNames.SEQUENCE_CAMPAIGN, "code",
+                SequenceNames.uniformClasses.get(SequenceNames.SEQUENCE_CAMPAIGN)).toString();
+    }
 }

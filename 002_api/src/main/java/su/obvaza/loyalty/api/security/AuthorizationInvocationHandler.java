@@ -1,5 +1,6 @@
 package su.obvaza.loyalty.api.security;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -9,6 +10,7 @@ import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
+import org.springframework.util.ClassUtils;
 
 import su.obvaza.loyalty.api.CampaignStateChangerApi;
 import su.obvaza.loyalty.api.ICampaignMongoBaseApi;
@@ -35,7 +37,7 @@ public class AuthorizationInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        LoyaltySecured loyaltySecuredAnnotation = AnnotationUtils.findAnnotation(method, LoyaltySecured.class);
+        LoyaltySecured loyaltySecuredAnnotation = findAnnotation(method, LoyaltySecured.class);
         if (loyaltySecuredAnnotation != null && !loyaltySecuredAnnotation.checkAuthentication() || authorizationProvider.isAuthenticated()) {
             Collection<? extends GrantedAuthority> authorities = authorizationProvider.getAuthorities();
             if (authorities.contains(new SimpleGrantedAuthority(RolesUtils.SYSTEM))) {
@@ -71,7 +73,7 @@ public class AuthorizationInvocationHandler implements InvocationHandler {
                             + method.getDeclaringClass().getSimpleName() + "." + method.getName());
                 }
             }
-            if (AnnotationUtils.findAnnotation(method, CampaignStateChanger.class) != null &&
+            if (findAnnotation(method, CampaignStateChanger.class) != null &&
                     api instanceof CampaignStateChangerApi) {
                 Campaign campaign = (Campaign) args[0];
                 CampaignState targetState = (CampaignState) args[1];
@@ -80,7 +82,7 @@ public class AuthorizationInvocationHandler implements InvocationHandler {
                             + targetState);
                 }
             }
-            if (AnnotationUtils.findAnnotation(method, CampaignRemover.class) != null &&
+            if (findAnnotation(method, CampaignRemover.class) != null &&
                     api instanceof ICampaignMongoBaseApi) {
                 ICampaignMongoBaseApi<? extends Campaign> campaignMongoBaseApi = (ICampaignMongoBaseApi<? extends Campaign>) api;
                 String id = (String) args[0];
@@ -89,7 +91,7 @@ public class AuthorizationInvocationHandler implements InvocationHandler {
                     throw new AccessDeniedException("User doesn't have permission to remove campaign");
                 }
             }
-            if (AnnotationUtils.findAnnotation(method, DeliveryStateChanger.class) != null &&
+            if (findAnnotation(method, DeliveryStateChanger.class) != null &&
                     api instanceof IDeliveryStateChangeApi) {
                 VODelivery delivery = (VODelivery) args[0];
                 DeliveryState targetState = (DeliveryState) args[1];
@@ -98,7 +100,7 @@ public class AuthorizationInvocationHandler implements InvocationHandler {
                             + targetState);
                 }
             }
-            if (AnnotationUtils.findAnnotation(method, DeliveryRemover.class) != null &&
+            if (findAnnotation(method, DeliveryRemover.class) != null &&
                     api instanceof IDeliveryRestApi) {
                 IDeliveryRestApi deliveryRestApi = (IDeliveryRestApi) api;
                 Long id = (Long) args[0];
@@ -115,5 +117,20 @@ public class AuthorizationInvocationHandler implements InvocationHandler {
         } else {
             throw new AccessDeniedException("Not authenticated");
         }
+    }
+
+    /**
+     * An api interface redeclares a method its class inherits from a common base only to annotate it, and the
+     * proxy sees the base class's method: the interfaces of the api class are searched first.
+     */
+    private <A extends Annotation> A findAnnotation(Method method, Class<A> annotationType) {
+        for (Class<?> apiInterface : ClassUtils.getAllInterfacesForClassAsSet(api.getClass())) {
+            Method interfaceMethod = ClassUtils.getMethodIfAvailable(apiInterface, method.getName(), method.getParameterTypes());
+            A annotation = interfaceMethod != null ? AnnotationUtils.findAnnotation(interfaceMethod, annotationType) : null;
+            if (annotation != null) {
+                return annotation;
+            }
+        }
+        return AnnotationUtils.findAnnotation(method, annotationType);
     }
 }

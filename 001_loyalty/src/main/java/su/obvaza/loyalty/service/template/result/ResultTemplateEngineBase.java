@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import su.obvaza.loyalty.domain.Campaign;
 import su.obvaza.loyalty.domain.CampaignCondition;
+import su.obvaza.loyalty.domain.CampaignObjectType;
 import su.obvaza.loyalty.domain.CampaignResult;
 import su.obvaza.loyalty.domain.CampaignResultCoupon;
 import su.obvaza.loyalty.domain.CampaignResultImpact;
@@ -23,6 +25,7 @@ import su.obvaza.loyalty.domain.template.ConditionTemplate;
 import su.obvaza.loyalty.domain.template.CounterTemplate;
 import su.obvaza.loyalty.domain.template.KitItem;
 import su.obvaza.loyalty.domain.template.ResultTemplate;
+import su.obvaza.loyalty.service.ResultTemplateEngine;
 import su.obvaza.loyalty.service.ResultTemplateService;
 import su.obvaza.loyalty.service.exeptions.ClientException;
 import su.obvaza.loyalty.service.misc.TemplateStringFiller;
@@ -32,7 +35,7 @@ import su.obvaza.loyalty.service.misc.TemplateStringFiller;
  * вместе с шаблоном и типом объекта акции. Места ${имя} без значения остаются: так в шаблоне
  * помечаются счетчики, чьи идентификаторы создаются при сохранении акции.
  */
-public abstract class ResultTemplateEngineBase {
+public abstract class ResultTemplateEngineBase implements ResultTemplateEngine {
 
     public abstract ResultTemplateService getResultTemplateService();
 
@@ -46,6 +49,24 @@ public abstract class ResultTemplateEngineBase {
         return fill(template, values);
     }
 
+    @Override
+    public List<ResultTemplate> getActiveTemplates() {
+        return getResultTemplateService().getAllTemplates().values().stream()
+                .filter(ResultTemplate::isActive)
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Акция на набор не входит в составную акцию (ValidationService.checkCompositeKitResults).
+     */
+    @Override
+    public List<ResultTemplate> getCompositeTemplates() {
+        return getActiveTemplates().stream()
+                .filter(template -> template.getObjectType() != CampaignObjectType.KIT_OBJECT)
+                .collect(Collectors.toList());
+    }
+
+    @Override
     public Campaign fill(ResultTemplate template, Map<String, String> values) throws ClientException {
         CampaignResult result = createResult(template, values);
         result.setName(getFilledName(template, values));
@@ -67,6 +88,7 @@ public abstract class ResultTemplateEngineBase {
     /**
      * Название результата из текста шаблона для человека; без такого текста это название шаблона.
      */
+    @Override
     public String getFilledName(ResultTemplate template, Map<String, String> values) {
         String name = TemplateStringFiller.fillLiveText(template.getLiveText(), values);
         return name != null ? name : template.getName();
