@@ -20,14 +20,18 @@ import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
 
+import su.obvaza.loyalty.api.IBonusDataApi;
 import su.obvaza.loyalty.api.ICampaignLockApi;
 import su.obvaza.loyalty.api.ICampaignLoggingHelperApi;
 import su.obvaza.loyalty.api.ICompositeCampaignApi;
+import su.obvaza.loyalty.api.ICouponDataApi;
 import su.obvaza.loyalty.api.ICouponFormatApi;
 import su.obvaza.loyalty.api.IDiscountCampaignStateChangerApi;
 import su.obvaza.loyalty.api.ILoyaltyGenerateIdApi;
+import su.obvaza.loyalty.api.INpsApi;
 import su.obvaza.loyalty.api.IPropertiesApi;
 import su.obvaza.loyalty.api.impl.ApiImplConfig;
+import su.obvaza.loyalty.api.licence.LicenceResponsesApi;
 import su.obvaza.loyalty.api.models.CampaignLockInfo;
 import su.obvaza.loyalty.api.models.CampaignResult;
 import su.obvaza.loyalty.api.models.CampaignResultImpact;
@@ -37,6 +41,8 @@ import su.obvaza.loyalty.api.models.CouponFormat;
 import su.obvaza.loyalty.api.models.DiscountCampaign;
 import su.obvaza.loyalty.api.models.DiscountRate;
 import su.obvaza.loyalty.api.models.LoyaltyUser;
+import su.obvaza.loyalty.api.models.cards.bonuses.BonusCard;
+import su.obvaza.loyalty.api.models.licence.LicenceResponse;
 import su.obvaza.loyalty.api.models.sequences.SequenceNames;
 import su.obvaza.loyalty.api.models.template.ConditionTemplate;
 import su.obvaza.loyalty.api.models.template.ResultTemplate;
@@ -95,7 +101,8 @@ public class ApiExample {
 
     public static void main(String[] args) {
         List<GrantedAuthority> authorities = Arrays.asList(RolesUtils.DISCOUNT_ACCESS, RolesUtils.COUPON_ACCESS,
-                        RolesUtils.ADMIN_ACCESS, RolesUtils.CAMPAIGN_CREATOR, RolesUtils.CAMPAIGN_APPROVER).stream()
+                        RolesUtils.ADMIN_ACCESS, RolesUtils.CAMPAIGN_CREATOR, RolesUtils.CAMPAIGN_APPROVER,
+                        RolesUtils.CARD_ACCESS, RolesUtils.CARD_MANAGEMENT, RolesUtils.COUPONS_MANAGEMENT).stream()
                 .map(SimpleGrantedAuthority::new).collect(Collectors.toList());
         LoyaltyUser user = LoyaltyUser.builder().uid("7").userName("operator").build();
         try (ConfigurableApplicationContext context = start(new AuthorizationProvider() {
@@ -182,6 +189,23 @@ public class ApiExample {
             conditionTemplates.remove(condition);
             resultTemplates.remove(result);
             System.out.println("Templates removed, condition templates " + conditionTemplates.getAllTemplates().size());
+
+            LicenceResponse licence = context.getBean(LicenceResponsesApi.class).validateLicence();
+            System.out.println("Licence: " + licence.getCode() + " " + licence.getMessage() + ", hardware id "
+                    + context.getBean(LicenceResponsesApi.class).getHardwareId());
+
+            // The outside servers: the REST stand-in (RestStubsApplication) answers for them on this machine.
+            IBonusDataApi bonuses = context.getBean(IBonusDataApi.class);
+            BonusCard card = new BonusCard();
+            card.setNumber(String.valueOf(System.currentTimeMillis()));
+            card.setStatus(BonusCard.StatusEnum.EARN_PAY);
+            bonuses.postBonusCard(card);
+            System.out.println("Bonus server " + bonuses.getServerInfo().getVersion() + ": card " + card.getNumber()
+                    + " created, status " + bonuses.getBonusCard(card.getNumber()).getStatus());
+            ICouponDataApi coupons = context.getBean(ICouponDataApi.class);
+            coupons.postCouponsBatch(Arrays.asList("A" + card.getNumber(), "B" + card.getNumber()), null, null, null);
+            System.out.println("Coupons created: " + coupons.getCountCouponsByFilter(null, null, null, null, null, null)
+                    + " in all; NPS reachable " + context.getBean(INpsApi.class).isAccessServer());
 
             try {
                 context.getBean(ILimitConditionTemplateEngineApi.class).getTemplates();
