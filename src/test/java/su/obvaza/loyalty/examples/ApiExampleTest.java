@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -51,8 +50,6 @@ import su.obvaza.loyalty.api.models.LoyaltyUser;
 import su.obvaza.loyalty.api.models.sequences.SequenceNames;
 import su.obvaza.loyalty.api.models.template.ConditionTemplate;
 import su.obvaza.loyalty.api.models.template.ResultTemplate;
-import su.obvaza.loyalty.api.models.template.TemplateVariable;
-import su.obvaza.loyalty.api.models.template.VariableType;
 import su.obvaza.loyalty.api.security.utils.AuthorizationProvider;
 import su.obvaza.loyalty.api.security.utils.RolesUtils;
 import su.obvaza.loyalty.api.template.IDiscountConditionTemplateMongoApi;
@@ -132,16 +129,6 @@ public class ApiExampleTest {
         return campaign;
     }
 
-    private static LinkedHashMap<String, TemplateVariable> liveText(String text, String variable) {
-        TemplateVariable staticText = new TemplateVariable();
-        staticText.setType(VariableType.STATIC_TEXT);
-        staticText.setLabel(text);
-        LinkedHashMap<String, TemplateVariable> liveText = new LinkedHashMap<>();
-        liveText.put("text", staticText);
-        liveText.put(variable, new TemplateVariable());
-        return liveText;
-    }
-
     private static ResultTemplate resultTemplate(String id, boolean active, CampaignObjectType objectType) {
         ResultTemplate template = new ResultTemplate();
         template.setId(id);
@@ -151,7 +138,7 @@ public class ApiExampleTest {
         template.setResultType(CampaignResult.ResultType.IMPACT);
         template.setRateType(DiscountRate.RateType.PERCENT);
         template.setCalcExpr("${percent}");
-        template.setLiveText(liveText("Скидка, %: ", "percent"));
+        template.setLiveText(ApiExample.liveText("Скидка, %: ", "percent"));
         return template;
     }
 
@@ -248,7 +235,7 @@ public class ApiExampleTest {
         template.setId("check-sum");
         template.setName("Сумма чека");
         template.setExpression("check.sum >= ${sum}");
-        template.setLiveText(liveText("Сумма чека от ", "sum"));
+        template.setLiveText(ApiExample.liveText("Сумма чека от ", "sum"));
         templates.save(template);
         assertEquals(Collections.singleton("check-sum"), templates.getAllTemplates().keySet());
         IDiscountConditionTemplateEngineApi engine = api(IDiscountConditionTemplateEngineApi.class);

@@ -236,7 +236,7 @@ public class ApiExample {
         return template;
     }
 
-    private static LinkedHashMap<String, TemplateVariable> liveText(String text, String variable) {
+    static LinkedHashMap<String, TemplateVariable> liveText(String text, String variable) {
         TemplateVariable staticText = new TemplateVariable();
         staticText.setType(VariableType.STATIC_TEXT);
         staticText.setLabel(text);
