@@ -7,7 +7,6 @@ import java.time.LocalDate;
 import lombok.Builder;
 import lombok.Getter;
 
-@Getter
 @Builder
 public class LicenceInputData {
 
@@ -19,6 +18,7 @@ public class LicenceInputData {
 
     private final String hardwareId;
 
+    @Getter
     private final String licence;
 
     private final String licencePath;

@@ -31,13 +31,4 @@ public enum CouponNumberFormat {
         return value;
     }
 
-    public static CouponNumberFormat fromValue(String v) {
-        for (CouponNumberFormat c : CouponNumberFormat.values()) {
-            if (c.value.equals(v)) {
-                return c;
-            }
-        }
-        throw new IllegalArgumentException(v);
-    }
-
 }

@@ -13,14 +13,5 @@ public enum DayOfWeek {
     THURSDAY,
     FRIDAY,
     SATURDAY,
-    SUNDAY;
-
-    public String value() {
-        return name();
-    }
-
-    public static DayOfWeek fromValue(String v) {
-        return valueOf(v);
-    }
-
+    SUNDAY
 }

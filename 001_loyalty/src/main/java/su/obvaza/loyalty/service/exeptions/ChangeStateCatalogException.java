@@ -5,12 +5,4 @@ package su.obvaza.loyalty.service.exeptions;
  */
 public class ChangeStateCatalogException extends RuntimeException {
     private static final long serialVersionUID = 1L;
-
-    public ChangeStateCatalogException(String message) {
-        super(message);
-    }
-
-    public ChangeStateCatalogException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -6,8 +6,6 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.query.Query;
@@ -24,10 +22,8 @@ import su.obvaza.loyalty.service.CampaignService;
  * удаляются вместе с ней.
  */
 public abstract class BaseCampaignServiceMongo<T extends Campaign> implements CampaignService<T> {
-    private static final Logger log = LoggerFactory.getLogger(BaseCampaignServiceMongo.class);
-
     @Autowired
-    protected MongoTemplate mongoTemplate;
+    private MongoTemplate mongoTemplate;
     @Autowired
     private CatalogMongoRepository catalogMongoRepository;
     @Autowired
@@ -70,10 +66,7 @@ public abstract class BaseCampaignServiceMongo<T extends Campaign> implements Ca
         if (campaign.getId() == null) {
             campaign.setId(sequenceGeneratorService.generateSequence(SequenceNames.SEQUENCE_CAMPAIGN).toString());
         }
-        if (campaign.getCampaignCatalogs() != null) {
-            campaign.getCampaignCatalogs().forEach(catalogMongoRepository::saveCatalogWithCatalogItems);
-        }
-        log.debug("Save campaign {} with code {}", campaign.getId(), campaign.getCode());
+        campaign.getCampaignCatalogs().forEach(catalogMongoRepository::saveCatalogWithCatalogItems);
         return getRepository().save(campaign);
     }
 
@@ -102,6 +95,5 @@ public abstract class BaseCampaignServiceMongo<T extends Campaign> implements Ca
             catalogMongoRepository.removeCatalogWithItemsIn(campaign.getCampaignCatalogs());
         }
         getRepository().delete(id);
-        log.debug("Campaign {} removed", id);
     }
 }

@@ -12,13 +12,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
-import org.springframework.http.client.support.BasicAuthorizationInterceptor;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.RestClientException;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 
+import su.obvaza.loyalty.commoncore.impl.BasicAuthRestTemplate;
 import su.obvaza.loyalty.domain.CampaignProductGroup;
 import su.obvaza.loyalty.domain.CsUser;
 import su.obvaza.loyalty.domain.LoyaltyUser;
@@ -124,10 +124,7 @@ public class RestCampaignDataService extends LoyaltyPropertyProfileAware {
     }
 
     private <T> T get(LoyaltyUser user, String path, Class<T> type, Object... uriVariables) {
-        RestTemplate restTemplate = new RestTemplate();
-        if (user != null && StringUtils.isNotEmpty(user.getUserName())) {
-            restTemplate.getInterceptors().add(new BasicAuthorizationInterceptor(user.getUserName(), user.getPassword()));
-        }
+        RestTemplate restTemplate = new BasicAuthRestTemplate(user.getUserName(), user.getPassword());
         try {
             return restTemplate.getForObject(baseUrl + path, type, uriVariables);
         } catch (HttpClientErrorException e) {

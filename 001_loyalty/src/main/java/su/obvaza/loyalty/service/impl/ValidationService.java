@@ -28,8 +28,8 @@ import su.obvaza.loyalty.service.exeptions.ClientException;
  */
 public final class ValidationService {
 
-    public static final int MIN_PRIORITY = 1;
-    public static final int MAX_PRIORITY = 100;
+    private static final int MIN_PRIORITY = 1;
+    private static final int MAX_PRIORITY = 100;
     private static final Pattern TIME = Pattern.compile("^(([01]?[0-9])|(2[0-3]))(:[0-5][0-9])$");
     private static final Pattern COLOR = Pattern.compile("^#[0-9A-Fa-f]{6}$");
     private static final Pattern LONG_CODE = Pattern.compile("^[0-9]{1,18}$");
@@ -95,9 +95,6 @@ public final class ValidationService {
     }
 
     public static void checkCatalogs(Campaign campaign) throws ClientException {
-        if (campaign.getCampaignCatalogs() == null) {
-            return;
-        }
         for (su.obvaza.loyalty.domain.catalogs.Catalog catalog : campaign.getCampaignCatalogs()) {
             if (catalog.getCatalogItems().isEmpty()) {
                 throw new ClientException("Каталог " + catalog.getCatalogId() + " не содержит ни одного товара.");

@@ -22,14 +22,13 @@ public final class StringTools {
 
     /**
      * Делит строку по разделителю. Значение в кавычках {@code quote} может содержать разделитель;
-     * пробелы вокруг значений отбрасываются. При {@code quoteRequired} каждое значение должно быть
-     * в кавычках. Пустая строка quote означает, что кавычек нет.
+     * пробелы вокруг значений отбрасываются. Пустая строка quote означает, что кавычек нет.
      */
     public static List<String> splitString(String source, String separator, String quote, boolean quoteRequired) throws ClientException {
-        if (source == null || source.trim().isEmpty()) {
+        if (source.trim().isEmpty()) {
             throw new ClientException("Пустое значение");
         }
-        boolean quoted = quote != null && !quote.isEmpty();
+        boolean quoted = !quote.isEmpty();
         List<String> result = new ArrayList<>();
         int pos = 0;
         while (true) {
@@ -46,9 +45,6 @@ public final class StringTools {
                     throw new ClientException("После кавычки " + quote + " ожидается разделитель " + separator + " в значении " + source);
                 }
             } else {
-                if (quoteRequired && quoted) {
-                    throw new ClientException("Значения должны быть заключены в кавычки " + quote + ": " + source);
-                }
                 int end = source.indexOf(separator, pos);
                 end = end < 0 ? source.length() : end;
                 item = source.substring(pos, end).trim();
@@ -70,13 +66,12 @@ public final class StringTools {
     }
 
     public static String getString(List<String> values, String separator, String quote) {
-        String q = quote == null ? "" : quote;
         StringBuilder builder = new StringBuilder();
         for (String value : values) {
             if (builder.length() > 0) {
                 builder.append(separator);
             }
-            builder.append(q).append(value).append(q);
+            builder.append(quote).append(value).append(quote);
         }
         return builder.toString();
     }

@@ -3,9 +3,7 @@ package su.obvaza.loyalty.ws.xmlparser;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -33,7 +31,6 @@ public class XsdFile {
 
     private final Document document;
     private final Map<String, Element> namedTypes = new HashMap<>();
-    private final Set<Element> expanded = new HashSet<>();
 
     public XsdFile(String path) throws ParserConfigurationException, IOException, SAXException {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -68,9 +65,6 @@ public class XsdFile {
      * (уже раскрытого), затем собственные элементы расширения.
      */
     private void expand(Element type) {
-        if (!expanded.add(type)) {
-            return;
-        }
         Element complexContent = child(type, "complexContent");
         Element extension = complexContent == null ? null : child(complexContent, "extension");
         if (extension == null) {
@@ -78,20 +72,11 @@ public class XsdFile {
         }
         String baseName = extension.getAttribute("base");
         Element base = namedTypes.get(baseName.substring(baseName.indexOf(':') + 1));
-        if (base == null) {
-            throw new IllegalStateException("Base type " + baseName + " not found");
-        }
         expand(base);
         Element sequence = document.createElementNS(XS, prefixed(type, "sequence"));
         appendElements(sequence, child(base, "sequence"));
         appendElements(sequence, child(extension, "sequence"));
         type.replaceChild(sequence, complexContent);
-        // Атрибуты расширения (если есть) остаются у типа.
-        for (Node node = extension.getFirstChild(); node != null; node = node.getNextSibling()) {
-            if (node instanceof Element && "attribute".equals(node.getLocalName())) {
-                type.appendChild(node.cloneNode(true));
-            }
-        }
     }
 
     private void appendElements(Element target, Element source) {

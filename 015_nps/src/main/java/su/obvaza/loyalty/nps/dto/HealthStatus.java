@@ -1,11 +1,9 @@
 package su.obvaza.loyalty.nps.dto;
 
-import lombok.Data;
-
 /**
- * Answer of the NPS service health check, e.g. status "UP".
+ * Answer of the NPS service health check, e.g. status "UP". The client's mapper fills the field
+ * directly; callers only test that an answer came.
  */
-@Data
 public class HealthStatus {
     private String status;
 }

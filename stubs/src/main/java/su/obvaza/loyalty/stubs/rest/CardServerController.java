@@ -112,24 +112,22 @@ public class CardServerController {
     }
 
     @GetMapping(value = "/cards", params = "forNumbers")
-    public synchronized List<Map<String, Object>> getCards(@PathVariable String server, @RequestParam List<String> forNumbers,
-                                                           @RequestParam(defaultValue = "false") boolean withBalance) {
+    public synchronized List<Map<String, Object>> getCards(@PathVariable String server, @RequestParam List<String> forNumbers) {
         Store store = store(server);
         return forNumbers.stream().filter(store.cards::containsKey)
-                .map(number -> withBalance ? withBalance(store, store.cards.get(number)) : store.cards.get(number))
+                .map(number -> withBalance(store, store.cards.get(number)))
                 .collect(Collectors.toList());
     }
 
     @GetMapping("/cards/bypage")
     public synchronized SearchResult<Map<String, Object>> getCardsByPage(@PathVariable String server,
                                                                         @RequestParam(name = "number_starting", required = false) String numberStarting,
-                                                                        @RequestParam(defaultValue = "false") boolean withBalance,
                                                                         @RequestParam(required = false) Integer pageSize,
                                                                         @RequestParam(required = false) Integer pageNumber) {
         Store store = store(server);
         List<Map<String, Object>> found = store.cards.values().stream()
                 .filter(card -> numberStarting == null || ((String) card.get("number")).startsWith(numberStarting))
-                .map(card -> withBalance ? withBalance(store, card) : card)
+                .map(card -> withBalance(store, card))
                 .collect(Collectors.toList());
         return SearchResult.of(found, pageSize, pageNumber);
     }
@@ -233,17 +231,16 @@ public class CardServerController {
         return store(server).assets.stream().filter(asset -> sessionId.equals(asset.get("sessionId"))).collect(Collectors.toList());
     }
 
+    /**
+     * A page of the card's assets, newest first.
+     */
     @GetMapping("/cards/{number}/assets")
     public synchronized List<Map<String, Object>> getCardAssets(@PathVariable String server, @PathVariable String number,
-                                                               @RequestParam(defaultValue = "0") int pageNumber,
-                                                               @RequestParam(defaultValue = "20") int pageSize,
-                                                               @RequestParam(defaultValue = "false") boolean sortByTimeDescending) {
+                                                               @RequestParam int pageNumber, @RequestParam int pageSize) {
         Store store = store(server);
         card(store, number);
         List<Map<String, Object>> assets = cardAssets(store, number);
-        if (sortByTimeDescending) {
-            Collections.reverse(assets);
-        }
+        Collections.reverse(assets);
         return SearchResult.of(assets, pageSize, pageNumber).getContent();
     }
 
@@ -254,8 +251,7 @@ public class CardServerController {
     public synchronized List<Map<String, Object>> getAssetsByDates(@PathVariable String server, @RequestParam String cardNumber,
                                                                   @RequestParam(required = false) Long fromDate,
                                                                   @RequestParam(required = false) Long toDate,
-                                                                  @RequestParam(defaultValue = "0") int offset,
-                                                                  @RequestParam(defaultValue = "20") int limit) {
+                                                                  @RequestParam int offset, @RequestParam int limit) {
         return cardAssets(store(server), cardNumber).stream()
                 .filter(asset -> fromDate == null || millis(asset) >= fromDate)
                 .filter(asset -> toDate == null || millis(asset) <= toDate)

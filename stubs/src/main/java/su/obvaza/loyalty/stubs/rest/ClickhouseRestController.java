@@ -1,6 +1,6 @@
 // Stands in for clickhouse-rest (client: 005_clickhouse ClickhouseRestClient), under the context path
-// /clickhouse/: GET info, and GET discountCampaigns/statistics counted from the checks that the
-// virtual POS stand-in calculated.
+// /clickhouse/: GET info (its current time), and GET discountCampaigns/statistics counted from the
+// checks that the virtual POS stand-in calculated.
 package su.obvaza.loyalty.stubs.rest;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -10,7 +10,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,16 +35,12 @@ public class ClickhouseRestController {
     }
 
     @GetMapping("/info")
-    public Map<String, Object> info() {
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("apiVersion", "1");
-        info.put("currentDateTime", OffsetDateTime.now().format(DATE_TIME));
-        info.put("currentFeatures", Arrays.asList("discountCampaigns/statistics"));
-        return info;
+    public Map<String, String> info() {
+        return Collections.singletonMap("currentDateTime", OffsetDateTime.now().format(DATE_TIME));
     }
 
     /**
-     * Statistics of the campaign discCode (discount code or campaign code) over the checks calculated between the two dates (either may
+     * Statistics of the discount code discCode over the checks calculated between the two dates (either may
      * be empty): the checks it gave a discount in, their share of all checks, their average sum and
      * their number per day, its whole discount and the part given on the whole check.
      */
@@ -70,7 +66,7 @@ public class ClickhouseRestController {
             boolean given = false;
             for (JsonNode position : calculated.check.path("positions")) {
                 for (JsonNode discount : position.path("discounts")) {
-                    if (discCode.equals(discount.path("discountcode").asText()) || discCode.equals(discount.path("campaigncode").asText())) {
+                    if (discCode.equals(discount.path("discountcode").asText())) {
                         given = true;
                         BigDecimal sum = VirtualPosController.decimal(discount, "discountsum");
                         totalDiscount = totalDiscount.add(sum);

@@ -11,12 +11,10 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public class CountersServerController {
 
-    public static final String VERSION = "v2";
-
     @GetMapping("/version")
     public Map<String, Object> version() {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("version", VERSION);
+        info.put("version", "v2");
         info.put("info", "counters server stand-in");
         return info;
     }

@@ -47,18 +47,15 @@ public class CouponServerController {
     public static class Coupon {
         private String number;
         private String campaignId;
-        private String campaignName;
         @JsonFormat(pattern = DATE_TIME)
         private LocalDateTime dateBeg;
         @JsonFormat(pattern = DATE_TIME)
         private LocalDateTime dateEnd;
-        @JsonFormat(pattern = DATE_TIME)
-        private LocalDateTime dateUsed;
         private String mask;
         @JsonFormat(pattern = DATE_TIME)
         private LocalDateTime creationDate;
         /**
-         * ACTIVE, RESERVED or PAID; none while the coupon is deactivated.
+         * ACTIVE, or none while the coupon is deactivated (no call here reserves or pays a coupon).
          */
         private String state;
         private Integer lastState;
@@ -115,15 +112,12 @@ public class CouponServerController {
     }
 
     /**
-     * Removes the coupons the filter finds; a used (reserved or paid) coupon only with force.
+     * Removes the coupons the filter finds. None is ever used (reserved or paid) here, so the client's
+     * force parameter changes nothing.
      */
     @GetMapping("/coupon/coupons/remove")
-    public void remove(Filter filter, @RequestParam(defaultValue = "false") boolean force) {
-        for (Coupon coupon : find(filter)) {
-            if (force || coupon.getState() == null || ACTIVE.equals(coupon.getState())) {
-                coupons.remove(coupon.getNumber());
-            }
-        }
+    public void remove(Filter filter) {
+        find(filter).forEach(coupon -> coupons.remove(coupon.getNumber()));
     }
 
     @GetMapping("/coupon/coupons/{number}")

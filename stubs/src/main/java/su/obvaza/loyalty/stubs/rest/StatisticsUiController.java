@@ -4,7 +4,6 @@ package su.obvaza.loyalty.stubs.rest;
 
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -15,10 +14,6 @@ import org.springframework.web.bind.annotation.RestController;
 public class StatisticsUiController {
 
     private final RestStubsApplication.Users users;
-    /**
-     * Issued tokens and their users.
-     */
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
 
     public StatisticsUiController(RestStubsApplication.Users users) {
         this.users = users;
@@ -26,12 +21,9 @@ public class StatisticsUiController {
 
     @PostMapping("/loyalty/discount-statistics/login")
     public String login(@RequestBody Map<String, String> credentials) {
-        String login = credentials.get("login");
-        if (!users.check(login, credentials.get("password"))) {
+        if (!users.check(credentials.get("login"), credentials.get("password"))) {
             throw new ServerError(HttpStatus.UNAUTHORIZED, "BadCredentialsException", "Wrong login or password");
         }
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, login);
-        return token;
+        return UUID.randomUUID().toString();
     }
 }

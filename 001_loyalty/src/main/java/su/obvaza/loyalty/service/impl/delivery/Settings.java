@@ -8,10 +8,6 @@ import java.util.List;
 public class Settings {
     private List<Property> properties;
 
-    public List<Property> getProperties() {
-        return properties;
-    }
-
     public void setProperties(List<Property> properties) {
         this.properties = properties;
     }

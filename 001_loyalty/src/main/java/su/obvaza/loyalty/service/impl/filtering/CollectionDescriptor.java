@@ -10,16 +10,8 @@ public class CollectionDescriptor {
     private LoyaltyConstants.CollectionName collectionName;
     private Class<? extends Campaign> collectionItemType;
 
-    public LoyaltyConstants.CollectionName getCollectionName() {
-        return collectionName;
-    }
-
     public void setCollectionName(LoyaltyConstants.CollectionName collectionName) {
         this.collectionName = collectionName;
-    }
-
-    public Class<? extends Campaign> getCollectionItemType() {
-        return collectionItemType;
     }
 
     public void setCollectionItemType(Class<? extends Campaign> collectionItemType) {

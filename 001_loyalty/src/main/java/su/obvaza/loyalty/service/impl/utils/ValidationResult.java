@@ -1,16 +1,7 @@
 package su.obvaza.loyalty.service.impl.utils;
 
 /**
- * Результат проверки; an empty or null message means success.
+ * Результат проверки.
  */
 public class ValidationResult {
-    private final String errorMessage;
-
-    public ValidationResult(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

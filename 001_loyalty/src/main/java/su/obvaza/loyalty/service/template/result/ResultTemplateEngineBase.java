@@ -42,11 +42,7 @@ public abstract class ResultTemplateEngineBase implements ResultTemplateEngine {
     protected abstract Campaign createCampaign();
 
     public Campaign fill(String templateId, Map<String, String> values) throws ClientException {
-        ResultTemplate template = (ResultTemplate) getResultTemplateService().getTemplate(templateId);
-        if (template == null) {
-            throw new ClientException("Шаблон результата с номером \"" + templateId + "\" не найден.");
-        }
-        return fill(template, values);
+        return fill((ResultTemplate) getResultTemplateService().getTemplate(templateId), values);
     }
 
     @Override

@@ -23,7 +23,7 @@ import su.obvaza.loyalty.util.service.PropertyService;
 @Service
 public class PropertyServiceImpl implements PropertyService {
 
-    public static final String DEFAULT_PROFILE = "default";
+    private static final String DEFAULT_PROFILE = "default";
 
     private final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
     private final List<LoyaltyPropertyProfileAware> profileListeners = new CopyOnWriteArrayList<>();

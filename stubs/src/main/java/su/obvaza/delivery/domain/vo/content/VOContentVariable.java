@@ -2,10 +2,8 @@
 package su.obvaza.delivery.domain.vo.content;
 
 import lombok.Getter;
-import lombok.Setter;
 
 @Getter
-@Setter
 public class VOContentVariable {
     private Long id;
     private String name;

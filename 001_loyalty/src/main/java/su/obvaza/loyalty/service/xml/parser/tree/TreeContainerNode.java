@@ -12,8 +12,4 @@ public class TreeContainerNode extends TreeNode {
     public List<TreeNode> getNodes() {
         return nodes;
     }
-
-    public void setNodes(List<TreeNode> nodes) {
-        this.nodes = nodes;
-    }
 }

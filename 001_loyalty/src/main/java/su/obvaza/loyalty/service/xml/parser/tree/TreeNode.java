@@ -3,7 +3,7 @@ package su.obvaza.loyalty.service.xml.parser.tree;
 import java.util.List;
 
 /**
- * Узел дерева функций; parent links back up the tree.
+ * Узел дерева функций.
  */
 public class TreeNode {
     private String name;
@@ -13,7 +13,6 @@ public class TreeNode {
     private String suffix;
     private List<String> requirements;
     private List<String> tags;
-    private TreeNode parent;
 
     public String getName() {
         return name;
@@ -69,13 +68,5 @@ public class TreeNode {
 
     public void setTags(List<String> tags) {
         this.tags = tags;
-    }
-
-    public TreeNode getParent() {
-        return parent;
-    }
-
-    public void setParent(TreeNode parent) {
-        this.parent = parent;
     }
 }

@@ -17,31 +17,15 @@ public class ShopInfoDto {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public String getShopCode() {
         return shopCode;
-    }
-
-    public void setShopCode(String shopCode) {
-        this.shopCode = shopCode;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<ShopLabel> getShopLabels() {
         return shopLabels;
-    }
-
-    public void setShopLabels(List<ShopLabel> shopLabels) {
-        this.shopLabels = shopLabels;
     }
 }
