@@ -1,10 +1,9 @@
 package su.obvaza.loyalty.api.models.utils;
 
-import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Date helpers for campaign periods.
+ * Date helpers for campaign periods of the API models; the domain's CampaignUtils does the work.
  */
 public final class CampaignUtils {
 
@@ -16,12 +15,6 @@ public final class CampaignUtils {
      * null.
      */
     public static Date convertFromDateTimeFormatWithTime(Date date, int hours, int minutes, int seconds) {
-        if (date == null)
-            return null;
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH), hours, minutes, seconds);
-        return calendar.getTime();
+        return su.obvaza.loyalty.domain.utils.CampaignUtils.convertFromDateTimeFormatWithTime(date, hours, minutes, seconds);
     }
 }
