@@ -1,10 +1,7 @@
 package su.obvaza.loyalty.commoncore.impl;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-
 import org.apache.commons.lang3.StringUtils;
-import org.springframework.http.HttpHeaders;
+import org.springframework.http.client.support.BasicAuthorizationInterceptor;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -15,12 +12,7 @@ public class BasicAuthRestTemplate extends RestTemplate {
 
     public BasicAuthRestTemplate(String username, String password) {
         if (StringUtils.isNotEmpty(username)) {
-            String credentials = Base64.getEncoder().encodeToString(
-                    (username + ":" + StringUtils.defaultString(password)).getBytes(StandardCharsets.UTF_8));
-            getInterceptors().add((request, body, execution) -> {
-                request.getHeaders().set(HttpHeaders.AUTHORIZATION, "Basic " + credentials);
-                return execution.execute(request, body);
-            });
+            getInterceptors().add(new BasicAuthorizationInterceptor(username, password));
         }
     }
 }

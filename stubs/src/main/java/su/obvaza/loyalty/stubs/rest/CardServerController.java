@@ -208,14 +208,8 @@ public class CardServerController {
         if (Boolean.TRUE.equals(cancelOthers)) {
             cancel(store, (String) asset.get("sessionId"), terminal, transactionReason);
         }
-        Map<String, Object> applied = new LinkedHashMap<>(asset);
-        applied.put("accountNumber", card.get("accountNumber"));
-        applied.put("terminalId", terminal);
-        applied.put("time", System.currentTimeMillis());
-        applied.put("assetTransactions", new ArrayList<>());
-        change(applied, Boolean.TRUE.equals(nonConfirm) ? NOT_CONFIRMED : CONFIRMED, terminal, transactionReason);
-        store.assets.add(applied);
-        return applied;
+        return add(store, new LinkedHashMap<>(asset), card, Boolean.TRUE.equals(nonConfirm) ? NOT_CONFIRMED : CONFIRMED,
+                terminal, transactionReason);
     }
 
     @PutMapping("/assets/{sessionId}/cancel")
@@ -309,11 +303,7 @@ public class CardServerController {
         asset.put("cardNumber", cardNumber);
         asset.put("amount", -amount);
         asset.put("sessionId", sessionId);
-        asset.put("accountNumber", card(store, cardNumber).get("accountNumber"));
-        asset.put("time", System.currentTimeMillis());
-        asset.put("assetTransactions", new ArrayList<>());
-        change(asset, CONFIRMED, null, "spendBonus");
-        store.assets.add(asset);
+        add(store, asset, card(store, cardNumber), CONFIRMED, null, "spendBonus");
     }
 
     // ---- store
@@ -390,6 +380,20 @@ public class CardServerController {
 
     private static long millis(Map<String, Object> asset) {
         return (Long) asset.get("time");
+    }
+
+    /**
+     * Keeps the asset applied to the card now, in the given state.
+     */
+    private static Map<String, Object> add(Store store, Map<String, Object> asset, Map<String, Object> card, String state,
+                                           String terminal, String reason) {
+        asset.put("accountNumber", card.get("accountNumber"));
+        asset.put("terminalId", terminal);
+        asset.put("time", System.currentTimeMillis());
+        asset.put("assetTransactions", new ArrayList<>());
+        change(asset, state, terminal, reason);
+        store.assets.add(asset);
+        return asset;
     }
 
     private static int cancel(Store store, String sessionId, String terminal, String reason) {
