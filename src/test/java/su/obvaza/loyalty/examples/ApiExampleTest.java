@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import de.bwaldvogel.mongo.MongoServer;
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,6 +30,7 @@ import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
 
+import su.obvaza.loyalty.TestSetup;
 import su.obvaza.loyalty.api.ICampaignLockApi;
 import su.obvaza.loyalty.api.ICompositeCampaignApi;
 import su.obvaza.loyalty.api.ICouponFormatApi;
@@ -73,8 +73,7 @@ public class ApiExampleTest {
 
     @BeforeClass
     public static void start() {
-        mongo = new MongoServer(new MemoryBackend());
-        System.setProperty("mongo.port", String.valueOf(mongo.bind().getPort()));
+        mongo = TestSetup.startMongo();
         context = ApiExample.start(new AuthorizationProvider() {
             @Override
             public Collection<? extends GrantedAuthority> getAuthorities() {
@@ -92,7 +91,7 @@ public class ApiExampleTest {
     public static void stop() {
         context.close();
         mongo.shutdown();
-        System.clearProperty("mongo.port");
+        TestSetup.restoreSettings();
     }
 
     @Before

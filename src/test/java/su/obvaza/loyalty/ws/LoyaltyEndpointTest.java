@@ -5,16 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
 import java.math.BigInteger;
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,10 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import de.bwaldvogel.mongo.MongoServer;
-import javax.xml.datatype.XMLGregorianCalendar;
-
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,11 +29,11 @@ import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
-import org.springframework.http.MediaType;
+import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.junit4.SpringRunner;
 
+import su.obvaza.loyalty.TestSetup;
 import su.obvaza.loyalty.domain.CampaignLock;
 import su.obvaza.loyalty.domain.CampaignObjectType;
 import su.obvaza.loyalty.domain.CampaignResult;
@@ -76,59 +66,27 @@ import su.obvaza.loyalty.service.impl.DiscountCampaignServiceMongo;
  * request), with the MongoDB stand-in and the dummy server as cash server, both in-process.
  */
 @RunWith(SpringRunner.class)
-@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = "loyalty.test.context=soap-operations")
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@DirtiesContext
 public class LoyaltyEndpointTest {
 
     private static final String OK = "0";
     private static final String FAIL = "Не удалось создать акцию. ";
-    private static final Map<String, String> previousSettings = new HashMap<>();
     private static ConfigurableApplicationContext cashServer;
 
     static {
-        try {
-            int mongoPort = freePort();
-            new MongoServer(new MemoryBackend()).bind("127.0.0.1", mongoPort);
-            int cashPort = freePort();
-            setting("server.port.dummy", String.valueOf(cashPort));
-            cashServer = new SpringApplicationBuilder(su.obvaza.loyalty.dummy.Application.class).run("--server.port=" + cashPort);
-            setting("mongo.port", String.valueOf(mongoPort));
-            setting("cash.server.rest.port", String.valueOf(cashPort));
-            setting("server.port.soap", "0");
-            setting("soap.runtime.auth.enabled", "true");
-            Path schema = Paths.get(LoyaltyEndpointTest.class.getResource("/").toURI()).resolve("loyalty-api.xsd");
-            if (!Files.exists(schema)) {
-                try (InputStream in = LoyaltyEndpointTest.class.getResourceAsStream("/loyalty-api.xsd")) {
-                    Files.copy(in, schema);
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        TestSetup.setting("server.port.dummy", "0");
+        cashServer = new SpringApplicationBuilder(su.obvaza.loyalty.dummy.Application.class).run("--server.port=0");
+        TestSetup.startMongo();
+        TestSetup.setting("cash.server.rest.port", cashServer.getEnvironment().getProperty("local.server.port"));
+        TestSetup.setting("server.port.soap", "0");
+        TestSetup.setting("soap.runtime.auth.enabled", "true");
+        TestSetup.schemaInClassFolder();
     }
 
-    private static void setting(String key, String value) {
-        previousSettings.put(key, System.setProperty(key, value));
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
-    /**
-     * Other test classes in this JVM see the settings as they were.
-     */
     @AfterClass
-    public static void restoreSettings() {
-        previousSettings.forEach((key, value) -> {
-            if (value == null) {
-                System.clearProperty(key);
-            } else {
-                System.setProperty(key, value);
-            }
-        });
+    public static void stop() {
+        TestSetup.restoreSettings();
         cashServer.close();
     }
 
@@ -567,12 +525,7 @@ public class LoyaltyEndpointTest {
 
     @Test
     public void basicAuthChecksTheCashServerUsers() {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.TEXT_XML);
-        String envelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" "
-                + "xmlns:soap=\"http://soap.domain.loyalty.obvaza.su/\"><soapenv:Body>"
-                + "<soap:getDiscountCampaignsRequest/></soapenv:Body></soapenv:Envelope>";
-        HttpEntity<String> request = new HttpEntity<>(envelope, headers);
+        HttpEntity<String> request = TestSetup.soapRequest();
         // A cash-server user gets through to the licence check, which then drops the request.
         assertEquals(HttpStatus.ACCEPTED, rest.withBasicAuth("manager", "manager").postForEntity("/ws", request, String.class).getStatusCode());
         assertEquals(HttpStatus.UNAUTHORIZED, rest.withBasicAuth("manager", "wrong").postForEntity("/ws", request, String.class).getStatusCode());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import de.bwaldvogel.mongo.MongoServer;
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -25,6 +24,7 @@ import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
 
+import su.obvaza.loyalty.TestSetup;
 import su.obvaza.loyalty.api.IBonusDataApi;
 import su.obvaza.loyalty.api.ICertificateDataApi;
 import su.obvaza.loyalty.api.IClickhouseRestApi;
@@ -77,11 +77,10 @@ public class RemoteServersApiTest {
 
     @BeforeClass
     public static void start() {
-        mongo = new MongoServer(new MemoryBackend());
-        System.setProperty("mongo.port", String.valueOf(mongo.bind().getPort()));
+        mongo = TestSetup.startMongo();
         standIn = RestStubsApplication.start("--server.port=0");
         String port = standIn.getEnvironment().getProperty("local.server.port");
-        PORT_KEYS.forEach(key -> System.setProperty(key, port));
+        PORT_KEYS.forEach(key -> TestSetup.setting(key, port));
         context = new SpringApplicationBuilder(ApiContext.class).web(false)
                 .properties("statistic.ui.url=http://127.0.0.1:" + port + "/loyalty/discount-statistics/")
                 .run();
@@ -92,8 +91,7 @@ public class RemoteServersApiTest {
         context.close();
         standIn.close();
         mongo.shutdown();
-        PORT_KEYS.forEach(System::clearProperty);
-        System.clearProperty("mongo.port");
+        TestSetup.restoreSettings();
     }
 
     private static <T> T api(Class<T> type) {
