@@ -47,7 +47,9 @@ public class RestCampaignDataService extends LoyaltyPropertyProfileAware {
 
     @Override
     public void resetProfile() {
-        baseUrl = PROTOCOL + propertyService.getProperty("cash.server.rest.host") + ":"
+        String protocol = propertyService.getProperty("cash.server.rest.protocol");
+        baseUrl = (StringUtils.isBlank(protocol) ? PROTOCOL : protocol.trim() + "://")
+                + propertyService.getProperty("cash.server.rest.host") + ":"
                 + propertyService.getProperty("cash.server.rest.port")
                 + StringUtils.defaultString(propertyService.getProperty("cash.server.rest.contextpath"));
     }
