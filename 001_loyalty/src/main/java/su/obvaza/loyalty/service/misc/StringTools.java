@@ -45,6 +45,9 @@ public final class StringTools {
                     throw new ClientException("После кавычки " + quote + " ожидается разделитель " + separator + " в значении " + source);
                 }
             } else {
+                if (quoted && quoteRequired) {
+                    throw new ClientException("Ожидается значение в кавычках " + quote + " в значении " + source);
+                }
                 int end = source.indexOf(separator, pos);
                 end = end < 0 ? source.length() : end;
                 item = source.substring(pos, end).trim();
