@@ -506,10 +506,12 @@ public class LoyaltyEndpoint {
             response.setCreationStatusCode("0");
             response.setCreationStatusText("ok");
         } catch (ClientException ex) {
+            log.error("Can not add campaign {}", ex.getMessage());
             response.setCampaignCode("-1");
             response.setCreationStatusCode("-1");
             response.setCreationStatusText("Не удалось создать акцию. " + ex.getMessage());
         } catch (Exception ex) {
+            log.error("Can not add campaign {}", ex);
             response.setCampaignCode("-1");
             response.setCreationStatusCode("-1");
             response.setCreationStatusText("Не удалось создать акцию. Внутренняя ошибка (вероятно ошибка синтаксиса запроса).");
