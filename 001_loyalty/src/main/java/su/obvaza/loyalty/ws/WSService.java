@@ -1041,7 +1041,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
      * conditions, catalogs, qualifiers and final validations. allProductGroups and allCardGroups
      * must be loaded before results and conditions, because the variable helpers search them.
      */
-    private void fillBaseProperties(Campaign campaign, CommonCampaignToAdd campaignToAdd, ResultTemplateEngineBase resultTemplateEngine, ConditionTemplateEngineBase conditionTemplateEngine, List<Coupon> couponSettings) throws ClientException{
+    private synchronized void fillBaseProperties(Campaign campaign, CommonCampaignToAdd campaignToAdd, ResultTemplateEngineBase resultTemplateEngine, ConditionTemplateEngineBase conditionTemplateEngine, List<Coupon> couponSettings) throws ClientException{
         log.debug("Fill base properties");
         propertyService.loadProperties(CURRENT_PROFILE);
         propertyService.notifyProfileChangeListeners();
@@ -1460,6 +1460,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
                 return response;
             }
         }
+        boolean closeFailed = false;
         for (Campaign camp : campaigns) {
             try {
                 if (camp.getCompositeParentId() == null) {
@@ -1471,7 +1472,11 @@ public class WSService extends LoyaltyPropertyProfileAware {
             } catch (ChangeStateCatalogException ex) {
                 log.error(ex.getMessage());
                 response.setMessage("Удаление не удалось. Ошибка закрытия и последующего удаления акции " + camp.getName());
+                closeFailed = true;
             }
+        }
+        if (closeFailed) {
+            return response;
         }
         response.setIsRemoved(true);
         response.setMessage("Удаление успешно. Удалено акций: " + campaigns.size());
@@ -1508,6 +1513,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
             response.setMessage("Удаление не удалось. Не найдено ни одной акции из состава составной с кодом " + request.getCampaignCode() + ".");
             return response;
         }
+        boolean closeFailed = false;
         for (Campaign camp : campaigns) {
             try {
                 if (camp.getState() == CampaignState.ACTIVE) {
@@ -1517,7 +1523,11 @@ public class WSService extends LoyaltyPropertyProfileAware {
             } catch (ChangeStateCatalogException ex) {
                 log.error(ex.getMessage());
                 response.setMessage("Удаление не удалось. Ошибка закрытия и последующего удаления акции " + camp.getName());
+                closeFailed = true;
             }
+        }
+        if (closeFailed) {
+            return response;
         }
         for(CompositeCampaign compositeCampaign: compositeCampaigns)
             compositeCampaignService.removeCompositeCampaign(compositeCampaign.getId());
