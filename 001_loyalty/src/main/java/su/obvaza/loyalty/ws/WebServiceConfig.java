@@ -1,7 +1,11 @@
 package su.obvaza.loyalty.ws;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +73,11 @@ public class WebServiceConfig extends WsConfigurerAdapter {
     // Кастомная настройка wsdl с раскрытием всех ссылок xsd в описании.
     @Bean(name = "loyalty_expanded")
     public DefaultWsdl11Definition defaultWsdl11Definition_exp() throws IOException, ParserConfigurationException, SAXException, TransformerException {
-        String path = this.getClass().getResource("/").getPath();
+        Path dir = Files.createTempDirectory("loyalty-xsd");
+        try (InputStream in = new ClassPathResource("loyalty-api.xsd").getInputStream()) {
+            Files.copy(in, dir.resolve("loyalty-api.xsd"));
+        }
+        String path = dir.toString() + File.separator;
         XsdFile xsdFile = new XsdFile(path + "loyalty-api.xsd");
         xsdFile.expandExtensions().saveAs(path + "expanded-loyalty-api.xsd");
         Resource xsd = new FileSystemResource(path + "expanded-loyalty-api.xsd");
