@@ -72,6 +72,9 @@ public class XsdFile {
         }
         String baseName = extension.getAttribute("base");
         Element base = namedTypes.get(baseName.substring(baseName.indexOf(':') + 1));
+        if (base == null) {
+            return;
+        }
         expand(base);
         Element sequence = document.createElementNS(XS, prefixed(type, "sequence"));
         appendElements(sequence, child(base, "sequence"));
