@@ -223,6 +223,9 @@ public class ApiExampleTest {
         composites.addCompositeCampaign(composite);
         assertEquals("Composite", composites.getCompositeCampaignById("composite-1").getCompositeName());
         assertEquals(1, composites.getCompositeCampaigns().size());
+        as(RolesUtils.DISCOUNT_ACCESS);
+        assertRefused(() -> composites.removeCompositeCampaign("composite-1"));
+        as(RolesUtils.DISCOUNT_ACCESS, RolesUtils.CAMPAIGN_APPROVER);
         composites.removeCompositeCampaign("composite-1");
         assertTrue(composites.getCompositeCampaigns().isEmpty());
     }

@@ -6,8 +6,8 @@ import su.obvaza.loyalty.api.models.CompositeCampaign;
 import su.obvaza.loyalty.api.security.LoyaltySecured;
 
 /**
- * Only creation declares ROLE_CAMPAIGN_CREATOR. Removal and reads declare just the six campaign
- * sections.
+ * Creation declares ROLE_CAMPAIGN_CREATOR, removal the creator or approver role. Reads declare
+ * just the six campaign sections.
  */
 public interface ICompositeCampaignApi {
     @LoyaltySecured(sectionAccess = {
@@ -21,8 +21,7 @@ public interface ICompositeCampaignApi {
     void addCompositeCampaign(CompositeCampaign compositeCampaign);
 
     /**
-     * Removal declares no authority roles, unlike addCompositeCampaign and unlike removeCampaign
-     * in ICouponCampaignMongoBaseApi.
+     * Removal declares the same authority roles as removeCampaign in ICouponCampaignMongoBaseApi.
      */
     @LoyaltySecured(sectionAccess = {
             "ROLE_DISCOUNT_ACCESS",
@@ -31,7 +30,7 @@ public interface ICompositeCampaignApi {
             "ROLE_BONUS_AUTO_ACCRUE_ACCESS",
             "ROLE_ADVERT_ACCESS",
             "ROLE_COUPON_ACCESS"
-    })
+    }, authorityRoles = {"ROLE_CAMPAIGN_CREATOR", "ROLE_CAMPAIGN_APPROVER"})
     void removeCompositeCampaign(String compositeCampaignId);
 
     @LoyaltySecured(sectionAccess = {
