@@ -74,13 +74,13 @@ public class LmApiException extends RuntimeException {
         String cause = ex.toString();
         Throwable lmApiException;
         // The first match wins, and the checks are substring tests. For example, a
-        // DeliveryClientException cause already matches ClientException further up, so moving a
-        // branch changes the result.
+        // DeliveryClientException cause also contains ClientException, so that branch excludes it;
+        // moving a branch can change the result.
         if (cause.contains(SERVICE_LOYALTY_EXCEPTION)) {
             lmApiException = new ServiceLoyaltyException(ex);
         } else if (cause.contains(SERVER_EXCEPTION)) {
             lmApiException = new ServerException(ex);
-        } else if (cause.contains(CLIENT_EXCEPTION)) {
+        } else if (cause.contains(CLIENT_EXCEPTION) && !cause.contains(DELIVERY_CLIENT_EXCEPTION)) {
             lmApiException = new ClientException(ex);
         } else if (cause.contains(CHANGE_STATE_CATALOG_EXCEPTION)) {
             lmApiException = new ChangeStateCatalogException(ex);
@@ -96,7 +96,7 @@ public class LmApiException extends RuntimeException {
             lmApiException = new ServiceLoyaltyRestException(ex);
         } else if (cause.contains(TREE_EXCEPTION)) {
             lmApiException = new TreeException(ex);
-        } else if (cause.contains(CARD_NOT_FOUND_EXCEPTION)) {
+        } else if (cause.contains(CARD_NOT_FOUND_EXCEPTION) && !cause.contains(BS_CARD_NOT_FOUND_EXCEPTION)) {
             // Created without the cause, so the original message and stack are not kept.
             lmApiException = new CardNotFoundException();
         } else if (cause.contains(COMMON_LOYALTY_EXCEPTION)) {
