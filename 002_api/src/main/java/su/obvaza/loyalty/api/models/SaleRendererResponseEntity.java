@@ -1,7 +1,9 @@
 package su.obvaza.loyalty.api.models;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -9,11 +11,13 @@ public class SaleRendererResponseEntity <T>{
     private T body;
     private boolean isError;
 
-    public SaleRendererResponseEntity(T body, boolean isError) {
+    @JsonCreator
+    public SaleRendererResponseEntity(@JsonProperty("body") T body, @JsonProperty("error") boolean isError) {
         this.body = body;
         this.isError = isError;
     }
 
+    @JsonProperty("body")
     public T body(){
         return body;
     }
