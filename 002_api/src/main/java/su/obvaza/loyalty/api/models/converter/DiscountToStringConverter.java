@@ -48,21 +48,23 @@ public abstract class DiscountToStringConverter {
 
         // The interpreter comes from the factory and is handed back before returning.
         PythonInterpreter interpreter = PythonInterpreterFactory.resolveInterpreter();
-        interpreter.set("jModel", discountCampaign);
-        interpreter.exec("jInitialGroup = jModel");
-        interpreter.exec("import discsystem2json");
-        interpreter.exec("pyModel = discsystem2json.createDiscountCampaign(jInitialGroup, None)");
-        PyObject pyDiscountModel = interpreter.get("pyModel");
-        interpreter.set("toYamlObject", pyDiscountModel);
+        try {
+            interpreter.set("jModel", discountCampaign);
+            interpreter.exec("jInitialGroup = jModel");
+            interpreter.exec("import discsystem2json");
+            interpreter.exec("pyModel = discsystem2json.createDiscountCampaign(jInitialGroup, None)");
+            PyObject pyDiscountModel = interpreter.get("pyModel");
+            interpreter.set("toYamlObject", pyDiscountModel);
 
-        // Nothing here imports yaml, so the interpreter must already have it bound.
-        interpreter.exec("yamlString=yaml.dump(toYamlObject)");
+            // Nothing here imports yaml, so the interpreter must already have it bound.
+            interpreter.exec("yamlString=yaml.dump(toYamlObject)");
 
-        // Read the result before the interpreter goes back to the factory.
-        PyObject yamlDiscountModel = interpreter.get("yamlString");
-        PythonInterpreterFactory.releaseInterpreter(interpreter);
-
-        return yamlDiscountModel.asString();
+            // Read the result before the interpreter goes back to the factory.
+            PyObject yamlDiscountModel = interpreter.get("yamlString");
+            return yamlDiscountModel.asString();
+        } finally {
+            PythonInterpreterFactory.releaseInterpreter(interpreter);
+        }
     }
 
     /**
