@@ -2,6 +2,7 @@ package su.obvaza.loyalty.api.models;
 
 import com.opencsv.bean.CsvBindByPosition;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import lombok.AllArgsConstructor;
@@ -17,7 +18,7 @@ import su.obvaza.loyalty.api.models.catalogs.CatalogItem;
 @ToString
 @AllArgsConstructor
 @NoArgsConstructor
-public class ProductListItem {
+public class ProductListItem implements Serializable {
 
     /**
      * Only the CSV columns 0 to 5 bind here; name, bcode and referenceToCatalogItem stay null when

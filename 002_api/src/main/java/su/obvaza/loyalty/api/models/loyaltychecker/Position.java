@@ -3,6 +3,7 @@ package su.obvaza.loyalty.api.models.loyaltychecker;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -22,7 +23,7 @@ import su.obvaza.loyalty.api.models.ProductListItem;
 @NoArgsConstructor
 @AllArgsConstructor
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public class Position {
+public class Position implements Serializable {
     private String barcode;
     private String code;
     /**
