@@ -41,7 +41,7 @@ public class HTMLTranslator {
     public static String translateReportText(String html) {
         // The HTML is not parsed here. Markup stays as it is; only whitespace runs are collapsed
         // to single spaces and trimmed.
-        return StringUtils.normalizeSpace(html).replaceAll("\\n", "");
+        return StringUtils.defaultString(StringUtils.normalizeSpace(html)).replaceAll("\\n", "");
     }
 
     /**
