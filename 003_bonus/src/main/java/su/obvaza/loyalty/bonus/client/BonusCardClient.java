@@ -38,10 +38,10 @@ public class BonusCardClient extends AbstractRestController<BonusCardApi> {
     }
 
     /**
-     * Only host and port changes cause the API to be rebuilt.
+     * Host, port and context path changes cause the API to be rebuilt.
      */
     protected Collection<String> getPropertiesWhichCallRebuildApi() {
-        return Arrays.asList(SERVER_HOST_PROPERTY, SERVER_PORT_PROPERTY);
+        return Arrays.asList(SERVER_HOST_PROPERTY, SERVER_PORT_PROPERTY, SERVER_CONTEXT_PATH);
     }
 
     /**
