@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.net.URI;
 import java.text.MessageFormat;
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -154,8 +154,11 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
             CompletableFuture<ServerInfo> futureTask = CompletableFuture.supplyAsync(bonusCardClient::getServerInfo);
             try {
                 info = futureTask.get(5, TimeUnit.SECONDS);
-            } catch (InterruptedException | ExecutionException e) {
-                throw new CommonLoyaltyException("Ошибка доступа");
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new CommonLoyaltyException("Ошибка доступа", e);
+            } catch (ExecutionException e) {
+                throw new CommonLoyaltyException("Ошибка доступа", e);
             } catch (TimeoutException e) {
                 throw new CommonLoyaltyException("Сервер недоступен.");
             }
@@ -207,9 +210,9 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
                     RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/assets/date-range"))
                     .queryParam("cardNumber", cardNumber)
                     .queryParam("fromDate", fromDate == null ?  null : fromDate.atTime(0, 0, 0)
-                            .toInstant(OffsetDateTime.now().getOffset()).toEpochMilli())
+                            .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
                     .queryParam("toDate", toDate == null ? null : toDate.atTime(23, 59, 59)
-                            .toInstant(OffsetDateTime.now().getOffset()).toEpochMilli())
+                            .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
                     .queryParam("offset", offset)
 
                     .queryParam("limit", limit).
