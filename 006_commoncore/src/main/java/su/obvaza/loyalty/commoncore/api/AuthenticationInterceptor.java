@@ -13,20 +13,21 @@ import org.slf4j.LoggerFactory;
 import su.obvaza.loyalty.domain.LoyaltyUser;
 
 /**
- * Adds HTTP Basic credentials of the last user passed to updateUser. With no user the request goes
- * out unchanged.
+ * Adds HTTP Basic credentials of the last user that the calling thread passed to updateUser. With
+ * no user the request goes out unchanged.
  */
 public class AuthenticationInterceptor implements Interceptor {
 
     private final static Logger log = LoggerFactory.getLogger(AuthenticationInterceptor.class);
 
-    private LoyaltyUser user;
+    private final ThreadLocal<LoyaltyUser> user = new ThreadLocal<>();
 
     public void updateUser(LoyaltyUser user) {
-        this.user = user;
+        this.user.set(user);
     }
 
     public Response intercept(Interceptor.Chain chain) throws IOException {
+        LoyaltyUser user = this.user.get();
         if (user == null)
             return chain.proceed(chain.request());
         log.debug("Authorization by user {}", user.getUserName());
