@@ -9,6 +9,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.http.converter.HttpMessageNotReadableException;
 import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.RestClientException;
@@ -44,7 +45,10 @@ public interface IServerInfoChecker {
             if (info == null) {
                 // supplyAsync runs the request on the common ForkJoin pool. Exceptions from the
                 // task reach get wrapped in ExecutionException.
-                CompletableFuture<ServerInfo> futureTask = CompletableFuture.supplyAsync(() -> new RestTemplate().getForObject(url, ServerInfo.class));
+                SimpleClientHttpRequestFactory requestFactory = new SimpleClientHttpRequestFactory();
+                requestFactory.setConnectTimeout(5000);
+                requestFactory.setReadTimeout(5000);
+                CompletableFuture<ServerInfo> futureTask = CompletableFuture.supplyAsync(() -> new RestTemplate(requestFactory).getForObject(url, ServerInfo.class));
                 info = futureTask.get(5, TimeUnit.SECONDS);
                 if (info != null)
                     serverInfoCache.put(url.toString(), info);
@@ -54,8 +58,16 @@ public interface IServerInfoChecker {
             throw new CommonLoyaltyException("Ошибка сервера");
         } catch (IllegalArgumentException | RestClientException | TimeoutException e) {
             throw new CommonLoyaltyException("Сервер недоступен");
-        } catch (InterruptedException | ExecutionException e) {
-            throw new CommonLoyaltyException("Ошибка доступа");
+        } catch (ExecutionException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof HttpServerErrorException || cause instanceof HttpMessageNotReadableException || cause instanceof ClassCastException)
+                throw new CommonLoyaltyException("Ошибка сервера");
+            if (cause instanceof IllegalArgumentException || cause instanceof RestClientException)
+                throw new CommonLoyaltyException("Сервер недоступен");
+            throw new CommonLoyaltyException("Ошибка доступа", e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new CommonLoyaltyException("Ошибка доступа", e);
         }
     }
 
