@@ -225,6 +225,21 @@ public class RemoteServersApiTest {
     }
 
     @Test
+    public void couponBatchFollowsAChangedContextPath() {
+        PropertyService properties = context.getBean(PropertyService.class);
+        String contextPath = properties.getProperty("coupon.server.rest.contextpath");
+        properties.setProperty("coupon.server.rest.contextpath", "/moved/");
+        try {
+            api(ICouponDataApi.class).postCouponsBatch(Collections.singletonList("M-1"), "MM", LocalDate.now(), LocalDate.now());
+            fail("the batch went to the old address");
+        } catch (Exception e) {
+            // no coupon server under the new context path
+        } finally {
+            properties.setProperty("coupon.server.rest.contextpath", contextPath);
+        }
+    }
+
+    @Test
     public void countersServerVersion() {
         ICountersDataApi counters = api(ICountersDataApi.class);
         assertTrue(counters.isAccessServer() && counters.isCompatibility());

@@ -37,7 +37,7 @@ public class CouponClient extends AbstractRestController<CouponApi> {
 
     @Override
     protected Collection<String> getPropertiesWhichCallRebuildApi() {
-        return Arrays.asList(SERVER_HOST_PROPERTY, SERVER_PORT_PROPERTY);
+        return Arrays.asList(SERVER_HOST_PROPERTY, SERVER_PORT_PROPERTY, SERVER_CONTEXT_PATH);
     }
 
     private LoyaltyUser getLoyaltyUser() {
