@@ -46,7 +46,7 @@ public class RestCouponServerDataService extends LoyaltyPropertyProfileAware imp
     /**
      * Compared with a lowercased response body in run(), so this text must stay lower case.
      */
-    private static final String CARD_NOT_FOUND_TEXT = "сard not found";
+    private static final String CARD_NOT_FOUND_TEXT = "card not found";
 
     /**
      * Shared URL templates. Callers clone them before adding query parameters.
