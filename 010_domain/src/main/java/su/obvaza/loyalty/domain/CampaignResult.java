@@ -27,7 +27,7 @@ import java.util.Objects;
     @Type(value = CampaignResultMessageReport.class, name = "MESSAGEREPORT"),
     @Type(value = CampaignResultKitObject.class, name = "KIT_OBJECT"),
     @Type(value = CampaignResultCoupon.class, name = "COUPON"),
-    @Type(value = CampaignResultPositionNotification.class, name = "POSITIONNOTIFICATION")
+    @Type(value = CampaignResultPositionNotification.class, name = "POSITION_NOTIFICATION")
 })
 public abstract class CampaignResult implements Serializable {
 

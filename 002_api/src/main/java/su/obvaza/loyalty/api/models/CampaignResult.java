@@ -28,7 +28,8 @@ import lombok.Setter;
     @Type(value = CampaignResultMessageDisplayClient.class, name = "MESSAGEDISPLAYCLIENT"),
     @Type(value = CampaignResultMessageReport.class, name = "MESSAGEREPORT"),
     @Type(value = CampaignResultKitObject.class, name = "KIT_OBJECT"),
-    @Type(value = CampaignResultCoupon.class, name = "COUPON")})
+    @Type(value = CampaignResultCoupon.class, name = "COUPON"),
+    @Type(value = CampaignResultPositionNotification.class, name = "POSITION_NOTIFICATION")})
 public abstract class CampaignResult implements Serializable{
 
     private static final long serialVersionUID = 1L;
