@@ -31,6 +31,7 @@ public class CampaignResultPositionNotification extends CampaignMessage {
         CampaignResultPositionNotification positionNotification = (CampaignResultPositionNotification) campaignMessage;
 
         this.textColor = positionNotification.getTextColor();
+        this.backgroundColor = positionNotification.getBackgroundColor();
     }
 
     @Override
