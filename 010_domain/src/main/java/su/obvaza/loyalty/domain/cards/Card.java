@@ -208,7 +208,7 @@ public class Card {
         sb.append(", multiplicatorend=").append(multiplicatorend);
         sb.append(", multiplicatorcurrent=").append(multiplicatorcurrent);
         sb.append(", discountpercent=").append(discountpercent);
-        sb.append(", pincode='").append(pincode).append('\'');
+        sb.append(", pincode='").append(pincode == null ? null : "****").append('\'');
         sb.append(", purchases=").append(purchases);
         sb.append(", cardstatus=").append(cardstatus);
         sb.append(", shopcode=").append(shopcode);
