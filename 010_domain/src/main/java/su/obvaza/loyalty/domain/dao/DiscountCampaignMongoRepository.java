@@ -23,7 +23,7 @@ public interface DiscountCampaignMongoRepository extends CampaignMongoRepository
     @Query(value = "{'results.counters._id' : ?0}", count = true)
     Long findCampaignByIdCounter(String counterId);
 
-    @Query(value = "{$and: [{'shopGroupLabels.name': ?0}, {'shopGroupLabels.labels.name': {$in: ?1}}, {'state': 'ACTIVE'}]}", count = true)
+    @Query(value = "{$and: [{'shopGroupLabels.name': ?0}, {'shopGroupLabels.labels.name': {$in: ?1}}, {'state': 'ACTIVE'}]}")
     List<Campaign> findActiveByShopGroupAndShopLabelsNames(String shopGroupLabelName,
                                                            Collection<String> shopLabelsNames);
 
