@@ -70,11 +70,11 @@ public abstract class ObjectRepositoryImpl<T, I extends Serializable> implements
     public void saveAll(Collection<T> items) {
         // Items are copied into a list for partitioning. Example: 25000 items with size 10000 give
         // chunks of 10000, 10000 and 5000. Each chunk is inserted on the common pool, and the
-        // method returns without waiting for the inserts.
+        // method waits for all inserts and rethrows any insert error.
         final List<List<T>> lists = ListUtils.partition(new ArrayList<>(items), batchSize);
-        lists.forEach(ts -> CompletableFuture.runAsync(() -> {
+        CompletableFuture.allOf(lists.stream().map(ts -> CompletableFuture.runAsync(() -> {
             mongoTemplate.insertAll(ts);
-        }, forkJoinPool));
+        }, forkJoinPool)).toArray(CompletableFuture[]::new)).join();
     }
 
     @Override
@@ -101,11 +101,11 @@ public abstract class ObjectRepositoryImpl<T, I extends Serializable> implements
     }
 
     /**
-     * The page query runs on the common pool without a sort.
+     * The page query runs on the common pool, sorted by id so page boundaries stay stable.
      */
     private CompletableFuture<Collection<T>> createFuture (DBObject query, Integer firstObjNum, Integer pageSize, ObjectConverterType converterType) {
         return CompletableFuture.supplyAsync(() -> {
-            return find(query, firstObjNum, pageSize, null, converterType);
+            return find(query, firstObjNum, pageSize, new Sort(idEntityFieldName), converterType);
         }, forkJoinPool);
     }
 
