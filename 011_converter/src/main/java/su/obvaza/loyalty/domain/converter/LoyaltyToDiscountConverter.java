@@ -498,7 +498,6 @@ public abstract class LoyaltyToDiscountConverter {
      */
     private static void convertConditionResult(Campaign campaign, List<CampaignCondition> conditions, Discount discount) {
         for (DiscountCondition discountCondition : convertConditions(conditions)) {
-            String desc = discountCondition.getDescription();
             // Catalog ids in a description are swapped for catalog names when the expression uses
             // cf.hasInventCatalogs. Only the description changes; the expression keeps the ids.
             if (!ObjectUtils.isEmpty(discountCondition.getCondition())
@@ -506,7 +505,7 @@ public abstract class LoyaltyToDiscountConverter {
                  && !CollectionUtils.isEmpty(campaign.getCampaignCatalogs())) {
                     campaign.getCampaignCatalogs().forEach(catalog -> {
                         if (!ObjectUtils.isEmpty(catalog)) {
-                            String finDesc = desc.replaceFirst(catalog.getCatalogId().toString(), catalog.getName());
+                            String finDesc = discountCondition.getDescription().replaceFirst(catalog.getCatalogId().toString(), catalog.getName());
                             discountCondition.setDescription(finDesc);
                         }
                     });
@@ -963,6 +962,8 @@ public abstract class LoyaltyToDiscountConverter {
         if (campaign.getCampaignType() == Campaign.CampaignType.DISCOUNT)
             return false;
 
+        if (campaign.getResults() == null)
+            return false;
         for (CampaignResult campaignResult : campaign.getResults()) {
             String htmlText = null;
             switch (campaignResult.getType()) {
