@@ -45,6 +45,9 @@ public class DummyServerTest {
     public void cardsAreFilteredPagedCountedAndUpserted() {
         assertEquals(2, get(DICT + "cards?idcardgroup=1", List.class).size());
         assertEquals(1, get(DICT + "cards?number=77110&number_like=true", List.class).size());
+        String withoutNumber = (String) rest.postForObject(DICT + "cards", Collections.singletonMap("idcardgroup", 1), Map.class).get("idcard");
+        assertEquals(1, get(DICT + "cards?number=7711000000035", List.class).size());
+        rest.delete(DICT + "cards/id/" + withoutNumber);
         Map<?, ?> posted = rest.postForObject(DICT + "cards", Collections.singletonMap("number", "7799"), Map.class);
         String id = (String) posted.get("idcard");
         assertNotNull(id);

@@ -140,7 +140,7 @@ public class CardController {
                 // The comparison ignores case. cardNumberLike switches it from exact match to
                 // prefix match, and an empty number matches every card.
                 if (cardNumber != null && !cardNumber.isEmpty()) {
-                    if ((cardNumberLike && StringUtils.startsWith(card.getNumber().toLowerCase(), cardNumber.toLowerCase())) || (!cardNumberLike && StringUtils.equals(card.getNumber().toLowerCase(), cardNumber.toLowerCase()))) {
+                    if ((cardNumberLike && StringUtils.startsWith(StringUtils.lowerCase(card.getNumber()), cardNumber.toLowerCase())) || (!cardNumberLike && StringUtils.equals(StringUtils.lowerCase(card.getNumber()), cardNumber.toLowerCase()))) {
                         resultCards.add(card);
                     }
                 }

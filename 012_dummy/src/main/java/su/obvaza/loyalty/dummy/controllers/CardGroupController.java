@@ -146,7 +146,7 @@ public class CardGroupController {
 
         for (CardGroup cardGroup : cardHolder.getCardGroups()) {
             if (name != null && !name.isEmpty()) {
-                if ((nameLike && StringUtils.startsWith(cardGroup.getName().toLowerCase(), name.toLowerCase())) || (!nameLike && StringUtils.equals(cardGroup.getName().toLowerCase(), name.toLowerCase()))) {
+                if ((nameLike && StringUtils.startsWith(StringUtils.lowerCase(cardGroup.getName()), name.toLowerCase())) || (!nameLike && StringUtils.equals(StringUtils.lowerCase(cardGroup.getName()), name.toLowerCase()))) {
                     resultCardGroups.add(cardGroup);
                 }
             }
