@@ -82,7 +82,7 @@ public class CardController {
     @RequestMapping(method = RequestMethod.POST)
     public
     @ResponseBody
-    ModelMap post(@RequestBody Card payloadCard) {
+    synchronized ModelMap post(@RequestBody Card payloadCard) {
         Card foundCard = getCard(payloadCard.getIdcard());
         if (foundCard == null) {
             if (payloadCard.getIdcard() == null) {
@@ -111,7 +111,7 @@ public class CardController {
      */
     @RequestMapping(value="/id/{id:.+}", method = RequestMethod.DELETE)
     public @ResponseBody
-    String delete(@PathVariable String id) {
+    synchronized String delete(@PathVariable String id) {
         Card foundCard = getCard(id);
         if (foundCard == null) {
             return null;

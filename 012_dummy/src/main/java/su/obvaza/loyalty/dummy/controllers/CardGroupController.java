@@ -97,7 +97,7 @@ public class CardGroupController {
     @RequestMapping(method = RequestMethod.POST)
     public
     @ResponseBody
-    ModelMap post(@RequestBody CardGroup payloadCardGroup) {
+    synchronized ModelMap post(@RequestBody CardGroup payloadCardGroup) {
         CardGroup foundCardGroup = getCardGroup(payloadCardGroup.getIdcardgroup());
         if (foundCardGroup == null) {
             if (payloadCardGroup.getIdcardgroup() == null) {
@@ -125,7 +125,7 @@ public class CardGroupController {
      */
     @RequestMapping(value="/id/{id:.+}", method = RequestMethod.DELETE)
     public @ResponseBody
-    Integer delete(@PathVariable("id") Integer id) {
+    synchronized Integer delete(@PathVariable("id") Integer id) {
         CardGroup foundCard = getCardGroup(id);
         if (foundCard == null) {
             return null;

@@ -101,7 +101,7 @@ public class CertificateGroupController {
         if (name != null){
             for (CertificateGroup certificateGroup : certificateGroupHolder.getCertificateGroupList()){
                 // Name match is a case-sensitive substring test.
-                if (certificateGroup.getName().contains(name))
+                if (certificateGroup.getName() != null && certificateGroup.getName().contains(name))
                     nameResultCertificateGroup.add(certificateGroup);
             }
         }
@@ -162,7 +162,7 @@ public class CertificateGroupController {
 
     @RequestMapping(value = "", method = RequestMethod.POST)
     @ResponseBody
-    public String post(@RequestBody CertificateGroup payloadCertificateGroup){
+    public synchronized String post(@RequestBody CertificateGroup payloadCertificateGroup){
         // POST is an upsert keyed by code.
         CertificateGroup foundCertificateGroup = getCertificateGroup(payloadCertificateGroup.getCode());
         if (foundCertificateGroup == null){
@@ -183,7 +183,7 @@ public class CertificateGroupController {
 
     @RequestMapping(value = "/id/{id:.+}", method = RequestMethod.DELETE)
     @ResponseBody
-    public String delete(@PathVariable("id") String id){
+    public synchronized String delete(@PathVariable("id") String id){
         CertificateGroup foundGroup = getCertificateGroup(id);
         // Returns null for an unknown id. Otherwise returns the removed group's code.
         if (foundGroup == null) return null;

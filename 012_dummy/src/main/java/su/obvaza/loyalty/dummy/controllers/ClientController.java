@@ -68,7 +68,7 @@ public class ClientController {
 
     @RequestMapping(value = "", method = RequestMethod.POST)
     @ResponseBody
-    public Client post(@RequestBody Client payloadClient){
+    public synchronized Client post(@RequestBody Client payloadClient){
         // POST is an upsert keyed by idclient. A missing id gets a random UUID.
         Client foundClient = getClient(payloadClient.getIdclient());
         if (foundClient == null){
@@ -88,7 +88,7 @@ public class ClientController {
 
     @RequestMapping(value = "/id/{id:.+}", method = RequestMethod.DELETE)
     @ResponseBody
-    public String delete(@PathVariable("id") String id){
+    public synchronized String delete(@PathVariable("id") String id){
         Client foundClient = getClient(id);
         // Returns null for an unknown id. Otherwise returns the removed client's id.
         if (foundClient == null) return null;
