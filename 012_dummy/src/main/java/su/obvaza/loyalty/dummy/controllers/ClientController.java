@@ -114,8 +114,8 @@ public class ClientController {
                 // The name comparison ignores case. With nameLike, a prefix is enough; otherwise
                 // the whole name must match. For example, "iv" finds "Ivanov" only when nameLike
                 // is set.
-                if ((nameLike && StringUtils.startsWith(client.getName().toLowerCase(),name.toLowerCase())) ||
-                        StringUtils.equals(client.getName().toLowerCase(),name.toLowerCase())) resultClients.add(client);
+                if ((nameLike && StringUtils.startsWith(StringUtils.lowerCase(client.getName()),name.toLowerCase())) ||
+                        StringUtils.equals(StringUtils.lowerCase(client.getName()),name.toLowerCase())) resultClients.add(client);
             } else resultClients.add(client);
         }
         // Same window as certificate groups: 20 results, size 15, page 1 gives items 15 to 19.
