@@ -194,10 +194,13 @@ public class ExchangerRestController {
         }
         CampaignCatalog catalog = null;
         try {
-            catalog = mapper.readValue(json, CampaignCatalog.class);
+            catalog = json == null ? null : mapper.readValue(json, CampaignCatalog.class);
             log.debug("createCatalog  = {}", catalog);
         } catch (IOException e) {
             log.error("", e);
+        }
+        if (catalog == null) {
+            return;
         }
         CampaignCatalog remove = null;
         for (CampaignCatalog campaignCatalog1 : Storage.getCampaignCatalogs()) {
@@ -263,7 +266,7 @@ public class ExchangerRestController {
         // the request body holds the item as a plain map, so it is converted rather than cast
         CampaignCatalogItem catalogItem = new ObjectMapper().convertValue(iventCatalog.get("inventcatalog"), CampaignCatalogItem.class);
         for (CampaignCatalog catalog : Storage.getCampaignCatalogs()) {
-            if (catalog.getId().equals(catalogItem.getCatalogId())) {
+            if (catalog.getId().equals(catalogItem.getCatalogId()) && catalog.getCatalogItems() != null) {
                 for (CampaignCatalogItem item : catalog.getCatalogItems()) {
                     if (item.getCode().equals(catalogItem.getCode())) {
                         // The method returns right after removing, so the for-each never continues
