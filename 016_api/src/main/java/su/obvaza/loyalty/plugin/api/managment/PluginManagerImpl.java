@@ -54,6 +54,10 @@ public class PluginManagerImpl implements PluginManager {
                 // findResource looks only in this jar. PLUGIN-INF must be JSON whose plugin.class
                 // names a class with a public no-arg constructor.
                 URL discriptionUrl = classLoader.findResource("PLUGIN-INF");
+                if (discriptionUrl == null) {
+                    log.warn("{} has no PLUGIN-INF, skipped", jar.getName());
+                    continue;
+                }
                 ObjectMapper mapper = new ObjectMapper();
                 String pluginClass = (String) mapper.readValue(discriptionUrl, Map.class).get("plugin.class");
                 log.warn(classLoader.loadClass(pluginClass).newInstance().getClass().getSimpleName());
