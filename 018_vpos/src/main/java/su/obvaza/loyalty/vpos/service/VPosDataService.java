@@ -1,11 +1,14 @@
 package su.obvaza.loyalty.vpos.service;
 
+import java.io.IOException;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.client.OkHttp3ClientHttpRequestFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.HttpClientErrorException;
+import org.springframework.web.client.HttpServerErrorException;
 import org.springframework.web.client.ResourceAccessException;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
@@ -107,11 +110,12 @@ public class VPosDataService extends LoyaltyPropertyProfileAware implements ISer
     @Override
     public boolean isAccessServer() {
         log.info("Check access to VPos...");
+        OkHttp3ClientHttpRequestFactory requestFactory = null;
         try {
             // Uses its own template without the shared error handler, so a 4xx response surfaces
             // as HttpClientErrorException.
             UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, "ping"));
-            OkHttp3ClientHttpRequestFactory requestFactory = new OkHttp3ClientHttpRequestFactory();
+            requestFactory = new OkHttp3ClientHttpRequestFactory();
             // Five-second connect timeout, so an unreachable host fails fast. The read timeout is
             // left unchanged.
             requestFactory.setConnectTimeout(5000);
@@ -120,8 +124,19 @@ public class VPosDataService extends LoyaltyPropertyProfileAware implements ISer
         } catch (ResourceAccessException e) {
             log.info("Without access to VPos");
             return false;
+        } catch (HttpServerErrorException e) {
+            log.info("VPos answered with server error: {}", e.getStatusCode());
+            return false;
         } catch (HttpClientErrorException e) {
             // the server answered, so it is reachable
+        } finally {
+            if (requestFactory != null) {
+                try {
+                    requestFactory.destroy();
+                } catch (IOException e) {
+                    log.warn("Failed to release VPos ping client", e);
+                }
+            }
         }
         log.info("Successful access to VPos");
         return true;
