@@ -1,5 +1,5 @@
-// Stands in for the bonus server (clients: 003_bonus RestBonusServerDataService and BonusCardClient)
-// under the context path /bonus/, and for the certificate server (client: 004_certificate
+// Stands in for the bonus server (clients: RestBonusServerDataService and BonusCardClient)
+// under the context path /bonus/, and for the certificate server (client:
 // RestCertificateServerDataService) under /certificate/; each keeps its own cards, accounts, assets and
 // pincodes in memory. Times are epoch milliseconds. A card's balance is the sum of its confirmed
 // assets, its inactive balance that of its unconfirmed ones; an account's balance is that of its cards.

@@ -1,4 +1,4 @@
-// Stands in for clickhouse-rest (client: 005_clickhouse ClickhouseRestClient), under the context path
+// Stands in for clickhouse-rest (client: ClickhouseRestClient), under the context path
 // /clickhouse/: GET info (its current time), and GET discountCampaigns/statistics counted from the
 // checks that the virtual POS stand-in calculated.
 package su.obvaza.loyalty.stubs.rest;

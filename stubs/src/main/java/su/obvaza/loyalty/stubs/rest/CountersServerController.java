@@ -1,4 +1,4 @@
-// Stands in for the counters server (client: 008_counters RestCountersServerDataService), which
+// Stands in for the counters server (client: RestCountersServerDataService), which
 // answers GET /version with its server info.
 package su.obvaza.loyalty.stubs.rest;
 

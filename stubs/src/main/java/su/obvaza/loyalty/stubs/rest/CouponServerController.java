@@ -1,4 +1,4 @@
-// Stands in for the coupon server (clients: 009_coupon RestCouponServerDataService and CouponClient),
+// Stands in for the coupon server (clients: RestCouponServerDataService and CouponClient),
 // under the context path /coupon/: its version, coupons created in batches, read by number and by page
 // with filters, counted, activated, deactivated and removed. Coupons live in memory.
 package su.obvaza.loyalty.stubs.rest;

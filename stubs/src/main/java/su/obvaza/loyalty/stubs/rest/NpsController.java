@@ -1,4 +1,4 @@
-// Stands in for the NPS service (client: 015_nps NpsClient): GET /nps/actuator/health answers the
+// Stands in for the NPS service (client: NpsClient): GET /nps/actuator/health answers the
 // health of this process.
 package su.obvaza.loyalty.stubs.rest;
 

@@ -1,4 +1,4 @@
-// Stands in for the discount statistics UI (client: 017_ui StatisticsUiClient): POST
+// Stands in for the discount statistics UI (client: StatisticsUiClient): POST
 // /loyalty/discount-statistics/login with {login, password} answers an access token as plain text.
 package su.obvaza.loyalty.stubs.rest;
 

@@ -1,4 +1,4 @@
-// Stands in for the virtual POS (client: 018_vpos VPosDataService): POST /calculateDiscount and
+// Stands in for the virtual POS (client: VPosDataService): POST /calculateDiscount and
 // /spendBonus take a check and answer it calculated, GET /ping answers that it is up. Position sums
 // are counted from price, quantity, the discounts and the spent bonuses; card balances and spending
 // go to the bonus server stand-in. Every calculated check is kept for the clickhouse-rest stand-in.
