@@ -774,13 +774,12 @@ public class WSService extends LoyaltyPropertyProfileAware {
     private void processResultImpact(Campaign campaign, CommonCampaignToAdd campaignToAdd, ResultTemplateEngineBase resultTemplateEngine, List<Coupon> couponSettings, ResultImpact result) throws ClientException {
         Campaign resultHolder;
         CampaignTemplateContainer resultContainer;
-        ResultImpact foundImpact = result;
         log.debug("Put values");
         Map<String, String> values = new HashMap<>();
 
         Map<String, String> liveTextPreparedValues = new HashMap<>();
 
-        for(StringKeyValuePair entry : foundImpact.getTemplateValues()) {
+        for(StringKeyValuePair entry : result.getTemplateValues()) {
             if (entry.getKey() == null || entry.getKey().trim().isEmpty() || entry.getValue() == null || entry.getValue().trim().isEmpty()) {
                 log.error("Template variable incorrect. Key: {} Value: {}", entry.getKey(), entry.getValue());
                 throw new ClientException("Ошибка значения шаблона результата, параметр: " + entry.getKey() + ", значение: " + entry.getValue());
@@ -788,23 +787,23 @@ public class WSService extends LoyaltyPropertyProfileAware {
             values.put(entry.getKey(), entry.getValue());
         }
         log.debug("Find result template");
-        ResultTemplate rt = (ResultTemplate) resultTemplateEngine.getResultTemplateService().getTemplate(foundImpact.getTemplateId());
+        ResultTemplate rt = (ResultTemplate) resultTemplateEngine.getResultTemplateService().getTemplate(result.getTemplateId());
         if(rt == null){
-            log.error("Result template with id {} nut found.", foundImpact.getTemplateId());
-            throw new ClientException("Шаблон результата с номером \"" + foundImpact.getTemplateId() + "\" не найден.");
+            log.error("Result template with id {} nut found.", result.getTemplateId());
+            throw new ClientException("Шаблон результата с номером \"" + result.getTemplateId() + "\" не найден.");
         }
         if(rt.getVariables() != null && !rt.getVariables().isEmpty()) {
             processVariables(values, liveTextPreparedValues, rt.getVariables(), campaign, campaignToAdd);
         }
         log.debug("Fill template");
-        resultHolder = resultTemplateEngine.fill(foundImpact.getTemplateId(), values);
+        resultHolder = resultTemplateEngine.fill(result.getTemplateId(), values);
         Map<String, String> inputs = new HashMap<>();
         // inputs maps counterId to a newly generated id, but only for counter templates flagged to
         // generate one. The same map fills placeholders in maxTimes further down.
         if (rt.getCounterTemplates() != null)
         {
             rt.getCounterTemplates().stream().filter(ct -> Boolean.TRUE.equals(ct.getIsGenerateCounterId())).forEach(ct -> {
-                String s = inputs.put(ct.getCounterId(), loyaltyGenerateIdService.generateIdCounter());
+                inputs.put(ct.getCounterId(), loyaltyGenerateIdService.generateIdCounter());
             });
             // Only the first result is round-tripped through JSON so that generated counter ids
             // replace their placeholders. Clearing and re-adding leaves the holder with exactly
@@ -875,7 +874,7 @@ public class WSService extends LoyaltyPropertyProfileAware {
                 // type fails the cast.
                 DiscountCampaignToAdd discountCampaignToAdd = (DiscountCampaignToAdd)campaignToAdd;
                 if(ObjectUtils.isEmpty(discountCampaignToAdd)) {
-                    throw new ClientException("Не удалось создать наборную акцию с шаблоном \"" + foundImpact.getTemplateId()+ "\".");
+                    throw new ClientException("Не удалось создать наборную акцию с шаблоном \"" + result.getTemplateId()+ "\".");
                 }
 
                 log.debug("Fill maxtimes parameters");

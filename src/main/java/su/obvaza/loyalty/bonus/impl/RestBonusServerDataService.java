@@ -453,8 +453,6 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public Boolean isContainsAccount(String accountNumber) throws CommonLoyaltyException {
         try {
-            boolean withCards = false;
-            boolean withBalance = true;
             AccountExtended accountExtended = getAccount(accountNumber,false, true);
             return accountExtended != null;
         } catch (BSAccountNotFoundException ex) {

@@ -40,7 +40,6 @@ public interface IServerInfoChecker {
             throw new CommonLoyaltyException("Ошибка в параметрах запроса");
         }
         try {
-            String textEx = getClass().getSimpleName();
             ServerInfo info = serverInfoCache.getIfPresent(url.toString());
             if (info == null) {
                 // supplyAsync runs the request on the common ForkJoin pool. Exceptions from the

@@ -881,8 +881,7 @@ public abstract class LoyaltyToDiscountConverter {
         if (su.obvaza.loyalty.domain.DiscountRate.CalculationType.CALCULATED == rate.getCalculationType()) {
             // Calculated rates keep their type only as a lower-case name, PERCENT becomes
             // "percent", and skip the fixed-value switch.
-            DiscountRate discountRate = new DiscountRateCalculate(rate.getCalculateExpression(), rate.getType().toString().toLowerCase());
-            return discountRate;
+            return new DiscountRateCalculate(rate.getCalculateExpression(), rate.getType().toString().toLowerCase());
         }
         // INDEX expects an Integer value and the other types a BigDecimal, or the cast throws. Any
         // other type yields null.

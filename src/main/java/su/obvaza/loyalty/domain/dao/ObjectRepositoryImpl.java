@@ -6,7 +6,6 @@ import com.mongodb.DBObject;
 import com.mongodb.WriteConcern;
 
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +45,7 @@ public abstract class ObjectRepositoryImpl<T, I extends Serializable> implements
     protected final Class<T> entityClass = (Class)((ParameterizedType)getClass()
             .getGenericSuperclass()).getActualTypeArguments()[0];
 
-    private final String idEntityFieldName = ((Field) FieldUtils.getFieldsListWithAnnotation(entityClass, Id.class).get(0)).getName();
+    private final String idEntityFieldName = FieldUtils.getFieldsListWithAnnotation(entityClass, Id.class).get(0).getName();
     private final ForkJoinPool forkJoinPool = ForkJoinPool.commonPool();
 
     /**

@@ -51,11 +51,6 @@ public class HTMLTranslator {
 
         Elements ets = doc.select(".pill");
         for (Element et : ets) {
-            StringBuilder sb = new StringBuilder();
-            List<TextNode> txtNodes = et.textNodes();
-            for (TextNode textNode : txtNodes) {
-                sb.append(textNode.getWholeText());
-            }
             TextNode textNode = new TextNode(et.attr("data-macro"));
             et.replaceWith(textNode);
         }

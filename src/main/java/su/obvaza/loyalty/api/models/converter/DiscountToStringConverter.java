@@ -40,8 +40,7 @@ public abstract class DiscountToStringConverter {
 
     public static String convert(DiscountSystem discountSystem) {
 
-        String resStr = DiscountSystem2Yaml.getDiscountSystemYaml(discountSystem);
-        return resStr;
+        return DiscountSystem2Yaml.getDiscountSystemYaml(discountSystem);
     }
 
     public static String convertDiscountCampaignToString(DiscountCampaign discountCampaign) {

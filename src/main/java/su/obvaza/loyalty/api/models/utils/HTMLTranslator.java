@@ -55,11 +55,6 @@ public class HTMLTranslator {
         Document doc = Jsoup.parse(html);
         Elements ets = doc.select(".pill");
         for (Element et : ets) {
-            StringBuilder sb = new StringBuilder();
-            List<TextNode> txtNodes = et.textNodes(); // warn: 0 or > 1
-            for (TextNode textNode : txtNodes) {
-                sb.append(textNode.getWholeText());
-            }
             // The pill is replaced by its data-macro attribute. Its visible text is dropped.
             TextNode textNode = new TextNode(et.attr("data-macro"));
             et.replaceWith(textNode);
