@@ -104,12 +104,12 @@ public class CampaignResultKitObject extends CampaignResult implements Serializa
     protected void copySpecificProperties(CampaignResult campaignResult) {
         // The cast relies on copyProperiesOfState having checked the class. Only the options and
         // the max-times settings are copied; kitItems and values stay as they are.
-        CampaignResultKitObject campaign = (CampaignResultKitObject) campaignResult;
-        byTmc = campaign.getByTmc();
-        cartesian = campaign.getCartesian();
-        distributeByCheck = campaign.getDistributeByCheck();
-        maxtimes = campaign.getMaxtimes();
-        maxTimesNotSpecified = campaign.isMaxTimesNotSpecified();
+        CampaignResultKitObject kitObject = (CampaignResultKitObject) campaignResult;
+        byTmc = kitObject.getByTmc();
+        cartesian = kitObject.getCartesian();
+        distributeByCheck = kitObject.getDistributeByCheck();
+        maxtimes = kitObject.getMaxtimes();
+        maxTimesNotSpecified = kitObject.isMaxTimesNotSpecified();
     }
 
     public String getMaxtimes() {

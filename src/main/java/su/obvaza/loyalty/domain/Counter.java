@@ -101,7 +101,7 @@ public class Counter implements Serializable {
             return false;
         }
         // Matches by reference, not equals, so only the same instance counts.
-        return qualifiers.stream().anyMatch(qualifiers -> qualifiers == qualifier);
+        return qualifiers.stream().anyMatch(q -> q == qualifier);
     }
 
     public boolean hasQualifierByValut() throws IllegalArgumentException {

@@ -1588,23 +1588,23 @@ public class WSService extends LoyaltyPropertyProfileAware {
      * code, or at a parent code not present in the list.
      */
     private List<CampaignProductGroup> getParents (CampaignProductGroup group, List<CampaignProductGroup> campaignProductGroups) {
-        List<CampaignProductGroup> ids = new ArrayList<>();
+        List<CampaignProductGroup> parents = new ArrayList<>();
         if(group == null) {
-            return ids;
+            return parents;
         }
         if(group.getParentCode() == null) {
-            return ids;
+            return parents;
         }
         CampaignProductGroup parentGroup = null;
         for(CampaignProductGroup productGroup: campaignProductGroups) {
             if(group.getParentCode().equals(productGroup.getCode())) {
                 parentGroup = productGroup;
-                ids.add(parentGroup);
+                parents.add(parentGroup);
                 break;
             }
         }
-        ids.addAll(getParents(parentGroup, campaignProductGroups));
-        return ids;
+        parents.addAll(getParents(parentGroup, campaignProductGroups));
+        return parents;
     }
 
     /**
@@ -1663,13 +1663,13 @@ public class WSService extends LoyaltyPropertyProfileAware {
         user = LoyaltyUser.builder().userName(apiUsername).password(apiPassword).build();
         Integer newId = campaignGenerateService.generateCatalogId(user);
         String liveTextPreparedValue = "";
-        String temp = "";
+        String requestedCatalogId = "";
         boolean findCatalog = false;
         for(Catalog catalog : catalogs) {
             log.debug("Find catalog width id {}.", values.get(templateVariable.getKey()));
             // The lookup uses the trimmed key and the trimmed value.
-            temp = values.get(templateVariable.getKey().trim()).trim();
-            if(catalog.getId().toString().equals(temp)) {
+            requestedCatalogId = values.get(templateVariable.getKey().trim()).trim();
+            if(catalog.getId().toString().equals(requestedCatalogId)) {
                 if(StringUtils.isEmpty(catalog.getName())){
                     log.debug("Catalog with id {} has empty name", catalog.getId());
                     throw new ClientException(String.format("Каталог с идентификатором %s не имеет имени", catalog.getId()));

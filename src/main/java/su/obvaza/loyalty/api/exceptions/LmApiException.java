@@ -48,17 +48,17 @@ public class LmApiException extends RuntimeException {
     /**
      * Reads the cause's message at once, so a null cause throws NullPointerException.
      */
-    public LmApiException(Throwable object) {
-        super(object);
-        setMessage(object.getMessage());
+    public LmApiException(Throwable cause) {
+        super(cause);
+        setMessage(cause.getMessage());
     }
 
     /**
      * The stored message is the cause's, so getMessage ignores the message argument.
      */
-    public LmApiException(String message, Throwable object) {
-        super(message, object);
-        setMessage(object.getMessage());
+    public LmApiException(String message, Throwable cause) {
+        super(message, cause);
+        setMessage(cause.getMessage());
     }
 
 

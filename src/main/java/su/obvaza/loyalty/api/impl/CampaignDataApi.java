@@ -289,9 +289,9 @@ public class CampaignDataApi implements ICampaignDataApi {
     }
 
     @Override
-    public String postCertificateGroup(LoyaltyUser user, CertificateGroup card) {
+    public String postCertificateGroup(LoyaltyUser user, CertificateGroup certificateGroup) {
         try {
-            return campaignServiceData.postCertificateGroup(EntityMapper.INSTANCE.mapEntity(user), EntityMapper.INSTANCE.mapEntity(card));
+            return campaignServiceData.postCertificateGroup(EntityMapper.INSTANCE.mapEntity(user), EntityMapper.INSTANCE.mapEntity(certificateGroup));
         } catch (Throwable e) {
             throw e;
         }

@@ -235,7 +235,7 @@ public abstract class Campaign implements Serializable {
             return false;
         }
         return qualifiers.stream()
-                .anyMatch(qualifiers -> qualifiers == qualifier);
+                .anyMatch(item -> item == qualifier);
     }
 
     public boolean hasQualifierAfterClose() throws IllegalArgumentException {

@@ -1000,12 +1000,12 @@ public abstract class LoyaltyToDiscountConverter {
     /**
      * Check message campaign macroparameters
      *
-     * @param campaignResult HTML-текст сообщения результата кампании
+     * @param htmlText HTML-текст сообщения результата кампании
      * @param macroparameters Макропараметры из файла
      * @return Есть макропараметр или нет
      */
-    static boolean checkMessageMacroparameter(String campaignResult, String macroparameters) {
-        if (campaignResult == null) {
+    static boolean checkMessageMacroparameter(String htmlText, String macroparameters) {
+        if (htmlText == null) {
             log.error("Campaign HTML text is null");
             return false;
         }
@@ -1018,7 +1018,7 @@ public abstract class LoyaltyToDiscountConverter {
         // the body.
         Elements elements = Jsoup.parse(macroparameters).body().getElementsByTag("macroparameter");
         // get all elements data-macro attribute
-        Elements campaignResultElements = Jsoup.parse(campaignResult).body().getElementsByAttribute("data-macro");
+        Elements campaignResultElements = Jsoup.parse(htmlText).body().getElementsByAttribute("data-macro");
         for (Element element : campaignResultElements) {
             for (Element el : elements) {
                 // A match requires the text of the macro element under a macroparameter to equal a

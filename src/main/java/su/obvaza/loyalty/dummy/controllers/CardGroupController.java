@@ -126,13 +126,13 @@ public class CardGroupController {
     @RequestMapping(value="/id/{id:.+}", method = RequestMethod.DELETE)
     public @ResponseBody
     synchronized Integer delete(@PathVariable("id") Integer id) {
-        CardGroup foundCard = getCardGroup(id);
-        if (foundCard == null) {
+        CardGroup foundCardGroup = getCardGroup(id);
+        if (foundCardGroup == null) {
             return null;
         }
         else {
-            cardHolder.getCardGroups().remove(foundCard);
-            return foundCard.getIdcardgroup();
+            cardHolder.getCardGroups().remove(foundCardGroup);
+            return foundCardGroup.getIdcardgroup();
         }
     }
 

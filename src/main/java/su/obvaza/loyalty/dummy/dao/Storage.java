@@ -225,28 +225,28 @@ public abstract class Storage {
 
 	private static synchronized void initCardGroups() {
 		campaignCardGroups = new ArrayList<>();
-		CampaignCardGroup keyword = new CampaignCardGroup();
-		keyword.setIdcardgroup(111);
-		keyword.setName("Группа 1");
-		keyword.setText("Группа 1");
+		CampaignCardGroup cardGroup = new CampaignCardGroup();
+		cardGroup.setIdcardgroup(111);
+		cardGroup.setName("Группа 1");
+		cardGroup.setText("Группа 1");
 		// BigDecimal.valueOf(double) goes through Double.toString, so this value has scale 1
 		// ("5.0"). It equals new BigDecimal("5") under compareTo but not under equals.
-		keyword.setDiscountvalue(BigDecimal.valueOf(5.0));
-		campaignCardGroups.add(keyword);
+		cardGroup.setDiscountvalue(BigDecimal.valueOf(5.0));
+		campaignCardGroups.add(cardGroup);
 
-		keyword = new CampaignCardGroup();
-		keyword.setIdcardgroup(222);
-		keyword.setName("Группа 2");
-		keyword.setText("Группа 2");
-		keyword.setDiscountvalue(BigDecimal.valueOf(10.0));
-		campaignCardGroups.add(keyword);
+		cardGroup = new CampaignCardGroup();
+		cardGroup.setIdcardgroup(222);
+		cardGroup.setName("Группа 2");
+		cardGroup.setText("Группа 2");
+		cardGroup.setDiscountvalue(BigDecimal.valueOf(10.0));
+		campaignCardGroups.add(cardGroup);
 
-		keyword = new CampaignCardGroup();
-		keyword.setIdcardgroup(333);
-		keyword.setName("Группа 3");
-		keyword.setText("Группа 3");
-		keyword.setDiscountvalue(BigDecimal.valueOf(20.0));
-		campaignCardGroups.add(keyword);
+		cardGroup = new CampaignCardGroup();
+		cardGroup.setIdcardgroup(333);
+		cardGroup.setName("Группа 3");
+		cardGroup.setText("Группа 3");
+		cardGroup.setDiscountvalue(BigDecimal.valueOf(20.0));
+		campaignCardGroups.add(cardGroup);
 	}
 
 	private static synchronized void initProducts() {

@@ -27,14 +27,14 @@ public abstract class ConditionTemplateBaseApi implements IConditionTemplateBase
     }
 
     @Override
-    public ConditionTemplate save(ConditionTemplate rt) {
+    public ConditionTemplate save(ConditionTemplate condition) {
         // The model is mapped to the domain type and saved. The adapter's return value, not the
         // input, is mapped back to the caller.
-        return EntityMapper.INSTANCE.mapEntity((su.obvaza.loyalty.domain.template.ConditionTemplate) getAdapter().save(EntityMapper.INSTANCE.mapEntity(rt)));
+        return EntityMapper.INSTANCE.mapEntity((su.obvaza.loyalty.domain.template.ConditionTemplate) getAdapter().save(EntityMapper.INSTANCE.mapEntity(condition)));
     }
 
     @Override
-    public void remove(ConditionTemplate rt) {
-        getAdapter().remove(EntityMapper.INSTANCE.mapEntity(rt));
+    public void remove(ConditionTemplate condition) {
+        getAdapter().remove(EntityMapper.INSTANCE.mapEntity(condition));
     }
 }

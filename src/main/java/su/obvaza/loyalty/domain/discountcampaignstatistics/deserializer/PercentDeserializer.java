@@ -12,11 +12,11 @@ public class PercentDeserializer extends JsonDeserializer<BigDecimal> {
 
     @Override
     public BigDecimal deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
-        BigDecimal sum = p.getDecimalValue();
+        BigDecimal percent = p.getDecimalValue();
         // Any zero, such as 0.000, becomes BigDecimal.ZERO with scale 0; other values round
         // half-even to two places, so 12.345 gives 12.34.
-        sum = sum != null && sum.compareTo(BigDecimal.ZERO) != 0 ? sum.setScale(2, RoundingMode.HALF_EVEN) : BigDecimal.ZERO;
-        return sum;
+        percent = percent != null && percent.compareTo(BigDecimal.ZERO) != 0 ? percent.setScale(2, RoundingMode.HALF_EVEN) : BigDecimal.ZERO;
+        return percent;
 
     }
 }
