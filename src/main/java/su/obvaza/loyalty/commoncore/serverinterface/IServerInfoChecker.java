@@ -53,9 +53,7 @@ public interface IServerInfoChecker {
                     serverInfoCache.put(url.toString(), info);
             }
             return info;
-        } catch (HttpServerErrorException | HttpMessageNotReadableException | ClassCastException e) {
-            throw new CommonLoyaltyException("Ошибка сервера");
-        } catch (IllegalArgumentException | RestClientException | TimeoutException e) {
+        } catch (TimeoutException e) {
             throw new CommonLoyaltyException("Сервер недоступен");
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();

@@ -206,7 +206,7 @@ public class ExchangerRestController {
         for (CampaignCatalog campaignCatalog1 : Storage.getCampaignCatalogs()) {
             // If a catalog with the same id exists, the last match is removed and the new one is
             // appended. A replaced catalog therefore moves to the end of the list.
-            if (campaignCatalog1.getId().equals(catalog == null ? null : catalog.getId() == null ? null : catalog.getId())) {
+            if (campaignCatalog1.getId().equals(catalog.getId())) {
                 remove = campaignCatalog1;
             }
         }
