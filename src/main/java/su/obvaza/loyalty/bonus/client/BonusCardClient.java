@@ -21,6 +21,7 @@ import su.obvaza.loyalty.domain.cards.bonuses.BonusCard;
 @Slf4j
 @Service
 public class BonusCardClient extends AbstractRestController<BonusCardApi> {
+    private static final String SERVER_PROTOCOL_PROPERTY = "bonus.server.rest.protocol";
     private static final String SERVER_HOST_PROPERTY = "bonus.server.rest.host";
     private static final String SERVER_PORT_PROPERTY = "bonus.server.rest.port";
     private static final String SERVER_CONTEXT_PATH = "bonus.server.rest.contextpath";
@@ -30,7 +31,8 @@ public class BonusCardClient extends AbstractRestController<BonusCardApi> {
     private static final String AUTH_BY_TERMINAL_ID_PROPERTY = "bonus.server.auth.terminalid";
 
     protected String getAddress() {
-        return "http://"
+        String protocol = propertyService.getProperty(SERVER_PROTOCOL_PROPERTY);
+        return (StringUtils.isBlank(protocol) ? HTTP_PREFIX : protocol.trim() + "://")
                 + propertyService.getProperty(SERVER_HOST_PROPERTY)
                 + ":"
                 + propertyService.getProperty(SERVER_PORT_PROPERTY)
@@ -38,10 +40,10 @@ public class BonusCardClient extends AbstractRestController<BonusCardApi> {
     }
 
     /**
-     * Host, port and context path changes cause the API to be rebuilt.
+     * Protocol, host, port and context path changes cause the API to be rebuilt.
      */
     protected Collection<String> getPropertiesWhichCallRebuildApi() {
-        return Arrays.asList(SERVER_HOST_PROPERTY, SERVER_PORT_PROPERTY, SERVER_CONTEXT_PATH);
+        return Arrays.asList(SERVER_PROTOCOL_PROPERTY, SERVER_HOST_PROPERTY, SERVER_PORT_PROPERTY, SERVER_CONTEXT_PATH);
     }
 
     /**

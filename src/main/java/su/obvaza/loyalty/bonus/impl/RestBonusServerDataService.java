@@ -77,6 +77,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     private final Cache<String, ServerInfo> serverInfoCache = CacheBuilder.newBuilder().expireAfterWrite(5, TimeUnit.SECONDS).build();
     private final PropertyService propertyService;
     private final BonusCardClient bonusCardClient;
+    private String protocol;
     private String host;
     private String port;
     private String contextPath;
@@ -98,6 +99,8 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
 
     @Override
     public void resetParam() {
+        String configuredProtocol = propertyService.getProperty("bonus.server.rest.protocol");
+        protocol = StringUtils.isBlank(configuredProtocol) ? PROTOCOL : configuredProtocol.trim() + "://";
         host = propertyService.getProperty("bonus.server.rest.host");
         port = propertyService.getProperty("bonus.server.rest.port");
         contextPath = propertyService.getProperty("bonus.server.rest.contextpath");
@@ -131,7 +134,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public boolean isAuthorized() throws CommonLoyaltyException {
         try {
-            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/version")).build()
+            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/version")).build()
                     .encode().toUri();
             log.debug("Get serverInfo url: {}", uri);
             restTemplate.getForObject(uri, ServerInfo.class);
@@ -187,7 +190,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     public List<AssetExtended> getExtendedAssets(String cardNumber, int pageNumber, int pageSize) throws CommonLoyaltyException {
         try {
             URI uri = UriComponentsBuilder.fromUriString(
-                    RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/cards/")).
+                    RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/cards/")).
                     pathSegment(cardNumber).
                     pathSegment("assets").
                     queryParam("pageNumber", pageNumber).
@@ -207,7 +210,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
             String cardNumber, LocalDate fromDate, LocalDate toDate, int offset, int limit) throws CommonLoyaltyException {
         try {
             URI uri = UriComponentsBuilder.fromUriString(
-                    RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/assets/date-range"))
+                    RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/assets/date-range"))
                     .queryParam("cardNumber", cardNumber)
                     .queryParam("fromDate", fromDate == null ?  null : fromDate.atTime(0, 0, 0)
                             .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
@@ -228,7 +231,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     public List<AssetExtended> getAssetTransactions(String sessionId) throws CommonLoyaltyException {
         try {
             URI uri = UriComponentsBuilder.fromUriString(
-                    RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/assets/" + sessionId)).
+                    RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/assets/" + sessionId)).
                     build().encode().toUri();
             log.debug("getAssetTransactions url: {}", uri);
             ResponseEntity<List<AssetExtended>> value = restTemplate.exchange(uri, HttpMethod.GET, null, new ParameterizedTypeReference<List<AssetExtended>>() {});
@@ -241,7 +244,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     public void cancelAsset(String sessionId, String transactionReason) throws CommonLoyaltyException {
         try {
             UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(
-                    RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/assets/", sessionId, "/cancel"));
+                    RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/assets/", sessionId, "/cancel"));
 
             if (transactionReason != null) {
                 uri.queryParam("transactionReason", transactionReason);
@@ -258,7 +261,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     }
 
     public void applyAsset(Asset asset, Boolean nonConfirm, Boolean cancelOthers, String transactionReason) throws CommonLoyaltyException {
-        UriComponentsBuilder uriComponentsBuilder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/assets"));
+        UriComponentsBuilder uriComponentsBuilder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/assets"));
 
         if (nonConfirm != null) {
             uriComponentsBuilder.queryParam("nonConfirm", nonConfirm.toString());
@@ -303,7 +306,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public BonusCardExtended getBonusCard(String cardNumber) throws CommonLoyaltyException {
         try {
-            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/cards")).
+            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/cards")).
                     pathSegment(cardNumber).
                     build().encode().toUri();
             log.debug("getBonusCard url: {}", uri);
@@ -340,7 +343,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
 
     public List<BonusCard> getShortRelatedCards(List<String> cardNumbers) throws CommonLoyaltyException {
         try {
-            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/card/related_cards"))
+            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/card/related_cards"))
                     .queryParam("cardNumbers", String.join(",", cardNumbers))
                     .build().encode().toUri();
             log.debug("getShortRelatedCards url: {}", uri);
@@ -379,7 +382,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public void putBonusCard(String number, BonusCard card, Boolean forceBindAccount) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/cards")).
+            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/cards")).
                     pathSegment(number);
             if (forceBindAccount != null) {
                 uri.queryParam("forceBindAccount", forceBindAccount);
@@ -418,7 +421,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public void postBonusCard(BonusCard card) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/cards"));
+            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/cards"));
             restTemplate.postForObject(uri.build().encode().toUri(), card, BonusCard.class);
         } catch (HttpClientErrorException ex) {
             switch (ex.getStatusCode()) {
@@ -465,7 +468,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public AccountExtended getAccount(String accountNumber, Boolean withCards, Boolean withoutBalance) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/accounts"))
+            UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/accounts"))
                     .pathSegment(accountNumber);
             if (withCards != null) {
                 builder.queryParam("withCards", withCards);
@@ -508,7 +511,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
 
     public Boolean moveCardToAccount(String cardNumber, String targetAccountNumber) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/card/account/move"));
+            UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/card/account/move"));
             builder.queryParam("cardNumber", cardNumber);
             builder.queryParam("accountNumber", targetAccountNumber);
             URI uri = builder.build().encode().toUri();
@@ -547,7 +550,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public void postAccount(Account account) throws CommonLoyaltyException {
         try {
-            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/accounts")).build().encode().toUri();
+            URI uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/accounts")).build().encode().toUri();
             restTemplate.postForObject(uri, account, RestResponseEntity.class);
         } catch (HttpClientErrorException ex) {
             switch (ex.getStatusCode()) {
@@ -582,7 +585,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public void postPincode(Pincode pincode) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/pincode"));
+            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/pincode"));
             restTemplate.postForObject(uri.build().encode().toUri(), pincode, Boolean.class);
         } catch (HttpClientErrorException ex) {
             handleException(ex);
@@ -594,7 +597,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public void deletePincodeByCardNumber(String cardNumber) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/pincode/", cardNumber));
+            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/pincode/", cardNumber));
             restTemplate.exchange(uri.build().encode().toUri(), HttpMethod.DELETE, null, Boolean.class).getBody();
         } catch (HttpClientErrorException ex) {
             handleException(ex);
@@ -606,7 +609,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public void putPincode(Pincode pincode) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/pincode"));
+            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/pincode"));
             HttpEntity<Pincode> pincodeEntity = new HttpEntity<>(pincode);
             restTemplate.exchange(uri.build().encode().toUri(), HttpMethod.PUT, pincodeEntity, Boolean.class);
         } catch (HttpClientErrorException ex) {
@@ -669,7 +672,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
     @Override
     public String getPincodeByCardNumber(String cardNumber) throws CommonLoyaltyException {
         try {
-            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", port, contextPath, "rest/v1/pincode/", cardNumber));
+            UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(protocol, host, ":", port, contextPath, "rest/v1/pincode/", cardNumber));
             return restTemplate.exchange(uri.build().encode().toUri(), HttpMethod.GET, null, String.class).getBody();
         } catch (HttpClientErrorException ex) {
             handleException(ex);

@@ -14,6 +14,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import javax.net.ssl.SSLException;
+
+import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -173,6 +176,29 @@ public class RemoteServersApiTest {
             assertEquals("Unauthorized", e.getMessage());
         } finally {
             properties.setProperty("bonus.server.password", "loyalty");
+            properties.notifyProfileChangeListeners();
+        }
+    }
+
+    @Test
+    public void bonusServerIsCalledOverTheConfiguredProtocol() {
+        PropertyService properties = context.getBean(PropertyService.class);
+        properties.setProperty("bonus.server.rest.protocol", "https");
+        properties.notifyProfileChangeListeners();
+        IBonusDataApi bonus = api(IBonusDataApi.class);
+        try {
+            // the stand-in speaks plain HTTP, so each request fails in the TLS handshake
+            for (Runnable call : Arrays.<Runnable>asList(() -> bonus.getBonusCard("B-1"),
+                    () -> bonus.createOrUpdateBonusCards(Collections.singletonList(card("B-3", null))))) {
+                try {
+                    call.run();
+                    fail("the request went over plain HTTP");
+                } catch (Exception e) {
+                    assertTrue(ExceptionUtils.indexOfType(e, SSLException.class) >= 0);
+                }
+            }
+        } finally {
+            properties.setProperty("bonus.server.rest.protocol", "http");
             properties.notifyProfileChangeListeners();
         }
     }
