@@ -2,6 +2,7 @@ package su.obvaza.loyalty.vpos.service;
 
 import java.io.IOException;
 
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -36,6 +37,7 @@ public class VPosDataService extends LoyaltyPropertyProfileAware implements ISer
     private final PropertyService propertyService;
     private final VPosResponseErrorHandler errorHandler;
 
+    private String exchangerProtocol;
     private String host;
     private String port;
     private String unloadPort;
@@ -73,7 +75,7 @@ public class VPosDataService extends LoyaltyPropertyProfileAware implements ISer
     public void sendDiscount(ReplaceDiscountSystemCommand discountSchema) throws ServiceLoyaltyRestException, CommonLoyaltyException {
         try {
             log.info("Try send discount system to vpos");
-            UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(PROTOCOL, host, ":", unloadPort, LOAD_DICTS));
+            UriComponentsBuilder builder = UriComponentsBuilder.fromUriString(RestServiceUtil.buildString(exchangerProtocol, host, ":", unloadPort, LOAD_DICTS));
             // Adds the query parameter directload with the same value.
             builder.queryParam("directload", "directload");
             // The exchange endpoint receives a JSON array, so the single command is sent as a
@@ -88,13 +90,15 @@ public class VPosDataService extends LoyaltyPropertyProfileAware implements ISer
     }
 
     /**
-     * Must run before any request: host, ports and both templates are null until then. Calling it
+     * Must run before any request: protocol, host, ports and both templates are null until then. Calling it
      * again rebuilds them from the current properties.
      */
     @Override
     public void resetProfile() {
         String user = propertyService.getProperty("exchanger.rest.login");
         String password = propertyService.getProperty("exchanger.rest.password");
+        String protocol = propertyService.getProperty("exchanger.rest.protocol");
+        exchangerProtocol = StringUtils.isBlank(protocol) ? PROTOCOL : protocol.trim() + "://";
 
         // Only the exchanger template carries basic-auth credentials; check requests go through
         // the plain template.
