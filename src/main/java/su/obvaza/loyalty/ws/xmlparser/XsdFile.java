@@ -2,7 +2,9 @@ package su.obvaza.loyalty.ws.xmlparser;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.XMLConstants;
@@ -23,11 +25,12 @@ import org.xml.sax.SAXException;
 
 /**
  * XSD-схема, в которой наследование типов (complexContent/extension) можно раскрыть: каждый
- * тип-наследник получает элементы всех своих предков в одной плоской последовательности.
+ * тип-наследник получает элементы всех своих предков в одной плоской последовательности и их атрибуты.
  */
 public class XsdFile {
 
     private static final String XS = XMLConstants.W3C_XML_SCHEMA_NS_URI;
+    private static final List<String> PARTICLES = Arrays.asList("sequence", "choice", "group", "all");
 
     private final Document document;
     private final Map<String, Element> namedTypes = new HashMap<>();
@@ -61,8 +64,9 @@ public class XsdFile {
     }
 
     /**
-     * Заменяет complexContent/extension типа последовательностью: сначала элементы базового типа
-     * (уже раскрытого), затем собственные элементы расширения.
+     * Заменяет complexContent/extension типа последовательностью: сначала содержимое базового типа
+     * (уже раскрытого), затем собственное содержимое расширения. Атрибуты обоих переходят в сам тип,
+     * choice, group и all остаются группами внутри последовательности (all, если она одна, заменяет её).
      */
     private void expand(Element type) {
         Element complexContent = child(type, "complexContent");
@@ -77,9 +81,31 @@ public class XsdFile {
         }
         expand(base);
         Element sequence = document.createElementNS(XS, prefixed(type, "sequence"));
-        appendElements(sequence, child(base, "sequence"));
-        appendElements(sequence, child(extension, "sequence"));
-        type.replaceChild(sequence, complexContent);
+        appendContent(type, sequence, base);
+        appendContent(type, sequence, extension);
+        Node all = sequence.getFirstChild();
+        boolean onlyAll = all != null && all.getNextSibling() == null && "all".equals(all.getLocalName());
+        type.replaceChild(onlyAll ? all : sequence, complexContent);
+    }
+
+    /**
+     * Элементы последовательности без minOccurs/maxOccurs переносятся по одному, прочие группы
+     * целиком; атрибуты добавляются в конец типа, после заменяемого complexContent.
+     */
+    private void appendContent(Element type, Element sequence, Element source) {
+        for (Node node = source.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (!(node instanceof Element) || !XS.equals(node.getNamespaceURI())) {
+                continue;
+            }
+            String name = node.getLocalName();
+            if ("sequence".equals(name) && !((Element) node).hasAttributes()) {
+                appendElements(sequence, (Element) node);
+            } else if (PARTICLES.contains(name)) {
+                sequence.appendChild(node.cloneNode(true));
+            } else if (name.startsWith("attribute") || "anyAttribute".equals(name)) {
+                type.appendChild(node.cloneNode(true));
+            }
+        }
     }
 
     private void appendElements(Element target, Element source) {

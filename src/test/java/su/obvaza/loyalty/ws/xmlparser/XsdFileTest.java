@@ -25,25 +25,28 @@ public class XsdFileTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void extensionsAreFlattenedWithTheElementsOfEveryAncestor() throws Exception {
-        File source = folder.newFile("in.xsd");
-        File target = new File(folder.getRoot(), "out.xsd");
-        Files.write(source.toPath(), ("<xs:schema xmlns:xs='" + XS + "' xmlns:t='urn:t' targetNamespace='urn:t'>"
-                + "<xs:element name='getRequest'><xs:complexType><xs:complexContent><xs:extension base='t:Child'>"
-                + "<xs:sequence><xs:element name='own' type='xs:string'/></xs:sequence>"
-                + "</xs:extension></xs:complexContent></xs:complexType></xs:element>"
-                + "<xs:complexType name='Child'><xs:complexContent><xs:extension base='t:Base'>"
-                + "<xs:sequence><xs:element name='child' type='xs:int'/></xs:sequence>"
-                + "</xs:extension></xs:complexContent></xs:complexType>"
-                + "<xs:complexType name='Base' abstract='true'><xs:sequence><xs:element name='base' type='xs:string'/></xs:sequence></xs:complexType>"
+    private Document expand(String types) throws Exception {
+        File source = folder.newFile();
+        File target = folder.newFile();
+        Files.write(source.toPath(), ("<xs:schema xmlns:xs='" + XS + "' xmlns:t='urn:t' targetNamespace='urn:t'>" + types
                 + "</xs:schema>").getBytes(StandardCharsets.UTF_8));
 
         new XsdFile(source.getPath()).expandExtensions().saveAs(target.getPath());
 
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
-        Document document = factory.newDocumentBuilder().parse(target);
+        return factory.newDocumentBuilder().parse(target);
+    }
+
+    @Test
+    public void extensionsAreFlattenedWithTheElementsOfEveryAncestor() throws Exception {
+        Document document = expand("<xs:element name='getRequest'><xs:complexType><xs:complexContent><xs:extension base='t:Child'>"
+                + "<xs:sequence><xs:element name='own' type='xs:string'/></xs:sequence>"
+                + "</xs:extension></xs:complexContent></xs:complexType></xs:element>"
+                + "<xs:complexType name='Child'><xs:complexContent><xs:extension base='t:Base'>"
+                + "<xs:sequence><xs:element name='child' type='xs:int'/></xs:sequence>"
+                + "</xs:extension></xs:complexContent></xs:complexType>"
+                + "<xs:complexType name='Base' abstract='true'><xs:sequence><xs:element name='base' type='xs:string'/></xs:sequence></xs:complexType>");
         assertEquals(0, document.getElementsByTagNameNS(XS, "extension").getLength());
         Element request = (Element) document.getElementsByTagNameNS(XS, "element").item(0);
         assertEquals("getRequest", request.getAttribute("name"));
@@ -53,5 +56,18 @@ public class XsdFileTest {
             names.add(((Element) elements.item(i)).getAttribute("name"));
         }
         assertEquals(List.of("base", "child", "own"), names);
+    }
+
+    @Test
+    public void attributesAndChoicesOfAnExtensionAreKept() throws Exception {
+        Document document = expand("<xs:complexType name='Child'><xs:complexContent><xs:extension base='t:Base'>"
+                + "<xs:choice><xs:element name='card' type='xs:string'/><xs:element name='coupon' type='xs:string'/></xs:choice>"
+                + "<xs:attribute name='own' type='xs:int'/></xs:extension></xs:complexContent></xs:complexType>"
+                + "<xs:complexType name='Base'><xs:sequence><xs:element name='base' type='xs:string'/></xs:sequence>"
+                + "<xs:attribute name='id' type='xs:string'/></xs:complexType>");
+        Element child = (Element) document.getElementsByTagNameNS(XS, "complexType").item(0);
+        Element choice = (Element) child.getElementsByTagNameNS(XS, "choice").item(0);
+        assertEquals(2, choice.getElementsByTagNameNS(XS, "element").getLength());
+        assertEquals(2, child.getElementsByTagNameNS(XS, "attribute").getLength());
     }
 }
