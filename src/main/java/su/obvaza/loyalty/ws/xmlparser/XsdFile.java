@@ -109,9 +109,6 @@ public class XsdFile {
     }
 
     private void appendElements(Element target, Element source) {
-        if (source == null) {
-            return;
-        }
         for (Node node = source.getFirstChild(); node != null; node = node.getNextSibling()) {
             if (node instanceof Element) {
                 target.appendChild(node.cloneNode(true));
