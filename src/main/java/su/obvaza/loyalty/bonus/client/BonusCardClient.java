@@ -13,6 +13,7 @@ import retrofit2.Response;
 
 import su.obvaza.loyalty.commoncore.api.AbstractRestController;
 import su.obvaza.loyalty.commoncore.exception.CommonLoyaltyException;
+import su.obvaza.loyalty.commoncore.util.RestServiceUtil;
 import su.obvaza.loyalty.domain.LoyaltyUser;
 import su.obvaza.loyalty.domain.ServerInfo;
 import su.obvaza.loyalty.domain.cards.GroupCardResponse;
@@ -31,8 +32,7 @@ public class BonusCardClient extends AbstractRestController<BonusCardApi> {
     private static final String AUTH_BY_TERMINAL_ID_PROPERTY = "bonus.server.auth.terminalid";
 
     protected String getAddress() {
-        String protocol = propertyService.getProperty(SERVER_PROTOCOL_PROPERTY);
-        return (StringUtils.isBlank(protocol) ? HTTP_PREFIX : protocol.trim() + "://")
+        return RestServiceUtil.protocolPrefix(propertyService.getProperty(SERVER_PROTOCOL_PROPERTY))
                 + propertyService.getProperty(SERVER_HOST_PROPERTY)
                 + ":"
                 + propertyService.getProperty(SERVER_PORT_PROPERTY)

@@ -65,7 +65,6 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
 
     private static final Logger log = LoggerFactory.getLogger(RestBonusServerDataService.class);
 
-    private static final String PROTOCOL = "http://";
     private static final String UNAUTHORIZED = "unauthorized";
     private static final String UNAUTHORIZED_ERROR_MSG = "Bonus server: " + HttpStatus.UNAUTHORIZED.getReasonPhrase();
     private static final String BAD_REQUEST_ERROR_MSG_PREFIX = "Error code: {}, response body: {}";
@@ -99,8 +98,7 @@ public class RestBonusServerDataService extends LoyaltyPropertyProfileAware impl
 
     @Override
     public void resetParam() {
-        String configuredProtocol = propertyService.getProperty("bonus.server.rest.protocol");
-        protocol = StringUtils.isBlank(configuredProtocol) ? PROTOCOL : configuredProtocol.trim() + "://";
+        protocol = RestServiceUtil.protocolPrefix(propertyService.getProperty("bonus.server.rest.protocol"));
         host = propertyService.getProperty("bonus.server.rest.host");
         port = propertyService.getProperty("bonus.server.rest.port");
         contextPath = propertyService.getProperty("bonus.server.rest.contextpath");

@@ -3,6 +3,8 @@ package su.obvaza.loyalty.commoncore.util;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Represents rest utils.
  */
@@ -21,5 +23,13 @@ public abstract class RestServiceUtil {
             Arrays
                 .stream(elements)
                 .collect(Collectors.joining()) : null;
+    }
+
+    /**
+     * Scheme prefix for a protocol setting: "http://" when the setting is blank, otherwise the
+     * setting followed by "://".
+     */
+    public static String protocolPrefix(String protocol) {
+        return StringUtils.isBlank(protocol) ? "http://" : protocol.trim() + "://";
     }
 }

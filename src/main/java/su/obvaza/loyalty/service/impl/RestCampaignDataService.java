@@ -19,6 +19,7 @@ import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.UriComponentsBuilder;
 
 import su.obvaza.loyalty.commoncore.impl.BasicAuthRestTemplate;
+import su.obvaza.loyalty.commoncore.util.RestServiceUtil;
 import su.obvaza.loyalty.domain.CampaignProductGroup;
 import su.obvaza.loyalty.domain.CsUser;
 import su.obvaza.loyalty.domain.LoyaltyUser;
@@ -38,7 +39,6 @@ import su.obvaza.loyalty.util.service.PropertyService;
 @Service
 public class RestCampaignDataService extends LoyaltyPropertyProfileAware {
     private static final Logger log = LoggerFactory.getLogger(RestCampaignDataService.class);
-    private static final String PROTOCOL = "http://";
 
     @Autowired
     private PropertyService propertyService;
@@ -47,8 +47,7 @@ public class RestCampaignDataService extends LoyaltyPropertyProfileAware {
 
     @Override
     public void resetProfile() {
-        String protocol = propertyService.getProperty("cash.server.rest.protocol");
-        baseUrl = (StringUtils.isBlank(protocol) ? PROTOCOL : protocol.trim() + "://")
+        baseUrl = RestServiceUtil.protocolPrefix(propertyService.getProperty("cash.server.rest.protocol"))
                 + propertyService.getProperty("cash.server.rest.host") + ":"
                 + propertyService.getProperty("cash.server.rest.port")
                 + StringUtils.defaultString(propertyService.getProperty("cash.server.rest.contextpath"));

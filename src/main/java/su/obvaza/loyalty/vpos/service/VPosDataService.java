@@ -2,7 +2,6 @@ package su.obvaza.loyalty.vpos.service;
 
 import java.io.IOException;
 
-import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -97,8 +96,7 @@ public class VPosDataService extends LoyaltyPropertyProfileAware implements ISer
     public void resetProfile() {
         String user = propertyService.getProperty("exchanger.rest.login");
         String password = propertyService.getProperty("exchanger.rest.password");
-        String protocol = propertyService.getProperty("exchanger.rest.protocol");
-        exchangerProtocol = StringUtils.isBlank(protocol) ? PROTOCOL : protocol.trim() + "://";
+        exchangerProtocol = RestServiceUtil.protocolPrefix(propertyService.getProperty("exchanger.rest.protocol"));
 
         // Only the exchanger template carries basic-auth credentials; check requests go through
         // the plain template.
